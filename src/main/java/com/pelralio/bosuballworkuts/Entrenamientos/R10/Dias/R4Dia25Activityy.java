@@ -63,7 +63,7 @@ public class R4Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_level = (TextView) findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
 //AdMobAds
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
         //Llamado al banner

@@ -61,7 +61,7 @@ public class Rutina3R7Activity extends AppCompatActivity implements AdapterRutin
         t_level = (TextView) findViewById(R.id.t_level);
         t_level.setText(R.string.rutina3);
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("8");
+        t_nEjercicios.setText("4");
         ImageView imageView = (ImageView) findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_3);
 

@@ -63,9 +63,7 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
-        // The header count is a fixed string and is independent of how many rows prepareWordsList
-        // adds.
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
         ImageView image = (ImageView) findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
         // Must be set before setUpBottomBanner, which uses the view unchecked. The null checks in

@@ -61,7 +61,7 @@ public class R2Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_level.setText(R.string.rutina8);
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // Set by hand as a literal; it is not computed from the size of wordsList.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
         //Imagenes
         ImageView image = (ImageView) findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);

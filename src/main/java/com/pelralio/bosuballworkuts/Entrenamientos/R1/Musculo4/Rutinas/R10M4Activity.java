@@ -65,7 +65,7 @@ public class R10M4Activity extends AppCompatActivity implements AdapterRutina.Cl
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // This count is hard-coded rather than taken from wordsList. Update it by hand whenever
         // entries are added or removed.
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("16");
 
         ImageView fotoView = (ImageView)
                 findViewById(R.id.image);

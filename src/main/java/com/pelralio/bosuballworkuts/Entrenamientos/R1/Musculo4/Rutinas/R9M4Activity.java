@@ -59,7 +59,7 @@ public class R9M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         t_level.setText(R.string.musculo_5);
 
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("6");
+        t_nEjercicios.setText("5");
 
         final ImageView imageView = (ImageView) findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_7);

@@ -69,9 +69,7 @@ public class R1M5Activity extends AppCompatActivity implements
 		t_level.setText(R.string.musculo_6);
 		
 		t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
-		// This label is a fixed string, not derived from wordsList, which holds 15 entries after
-		// prepareWordsList.
-		t_nEjercicios.setText("13");
+		t_nEjercicios.setText("15");
 		
 		mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
 		// Must come after mBottomBanner is assigned, since setUpBottomBanner calls loadAd on it.

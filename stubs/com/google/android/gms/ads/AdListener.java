@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdListener: an ad service is not rebuilt here, so no ad event
+// ever calls it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdRequest: an ad service is not rebuilt here. It holds nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
