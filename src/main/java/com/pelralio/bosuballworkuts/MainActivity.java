@@ -8,11 +8,14 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.pelralio.bosuballworkuts.MiRutina.MiRutinaActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: one entry per screen, labelled by the screen's class name; a tap opens it.
+ * The launcher: one entry per routine screen, labelled by the screen's class name, then one per
+ * Mi Rutina day; a tap opens it.
  */
 public class MainActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
@@ -100,6 +103,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         for (Class<?> screen : SCREENS) {
             labels.add(screen.getSimpleName());
         }
+        for (int dia = 1; dia <= 7; dia++) {
+            labels.add("Mi Rutina, día " + dia);
+        }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
         list.setOnItemClickListener(this);
@@ -108,6 +114,11 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        startActivity(new Intent(this, SCREENS[position]));
+        if (position < SCREENS.length) {
+            startActivity(new Intent(this, SCREENS[position]));
+        } else {
+            startActivity(new Intent(this, MiRutinaActivity.class)
+                    .putExtra(MiRutinaActivity.DIA, position - SCREENS.length + 1));
+        }
     }
 }

@@ -68,7 +68,7 @@ public class EntrenamientosTest {
     public void launcherOpensTheTappedScreen() {
         MainActivity main = start(MainActivity.class, null);
         ListView list = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(MainActivity.SCREENS.length, list.getAdapter().getCount());
+        assertEquals(MainActivity.SCREENS.length + 7, list.getAdapter().getCount());
         int position = Arrays.asList(MainActivity.SCREENS).indexOf(R4Dia25Activityy.class);
         assertEquals("R4Dia25Activityy", list.getAdapter().getItem(position));
 

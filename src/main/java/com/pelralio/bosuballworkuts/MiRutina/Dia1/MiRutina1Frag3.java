@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter3;
+import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,13 +29,13 @@ import java.util.List;
  * flagged anywhere in it.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     private SharedPreferences.Editor mEditor;
     private Context mContext;
     private AdView mBottomBanner;
     private List<Word> wordsList;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
     public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
@@ -58,7 +58,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView)rootView.findViewById(R.id.reciclador);
 
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter4;
+import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,12 +29,12 @@ import java.util.List;
  * flagged anywhere in it.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickListener {
+public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     private Context mContext;
     private AdView mBottomBanner;
     private List<Word> wordsList;
-    RecyclerAdapter4 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private SharedPreferences.Editor mEditor;
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
@@ -56,7 +56,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView)rootView.findViewById(R.id.reciclador);
 
-        mRecyclerAdapter = new RecyclerAdapter4(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

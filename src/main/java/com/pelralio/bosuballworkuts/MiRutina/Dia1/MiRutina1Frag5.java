@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter5;
+import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * and need their own version checks.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     /**
      * Ad requests from the device with this id are served as test ads. The same value is repeated
@@ -44,7 +44,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
-    RecyclerAdapter5 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
 
 
     @Override
@@ -65,7 +65,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
 
-        mRecyclerAdapter = new RecyclerAdapter5(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
 

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter6;
+import com.pelralio.bosuballworkuts.MiRutina.Dia1.Adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * checks.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickListener {
+public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     /**
      * The device with this id gets test ads. The value is duplicated per fragment rather than
@@ -44,7 +44,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
-    RecyclerAdapter6 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
 
 
     @Override
@@ -64,7 +64,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
 
-        mRecyclerAdapter = new RecyclerAdapter6(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
 

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter1;
+import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickListener  {
+public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickListener  {
     /**
      * Passed to addTestDevice, so the device with this ID is served test ads.
      */
@@ -40,7 +40,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
 
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter1 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
@@ -64,7 +64,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
 
         // The adapter shares this list object. prepareWordsList fills it after setAdapter but
         // before the first layout pass, so no notify call is needed.
-        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter2;
+import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -25,11 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same screen as MiRutina1Frag1, but it uses RecyclerAdapter2 and lists a different set of
- * exercises.
+ * Same screen as MiRutina1Frag1, but it lists a different set of exercises.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickListener{
+public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickListener{
     /**
      * Passed to addTestDevice, so requests from that device get test ads. The same value appears
      * in MiRutina1Frag1.
@@ -41,7 +40,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
-    RecyclerAdapter2 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
@@ -65,7 +64,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
         // The list is shared with the adapter and is still empty here. It is filled below, before
         // the RecyclerView's first layout, so every item appears without a notify call.
-        mRecyclerAdapter = new RecyclerAdapter2(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter4;
+import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same structure as MiRutina1Frag3 but wired to RecyclerAdapter4. It lists its own Word entries,
+ * Same structure as MiRutina1Frag3. It lists its own Word entries,
  * and a tap saves the entry to "spWords" and opens WordActivity. NewApi lint checks are suppressed
  * for the whole class.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickListener{
+public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickListener{
 
     private Context mContext;
     private SharedPreferences mSharedPreferences;
@@ -41,7 +41,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
 
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
 
-    RecyclerAdapter4 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -65,7 +65,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         mRecyclerView  = (RecyclerView) rootView.findViewById(R.id.reciclador);
 
         //creating the adapter object with word array data
-        mRecyclerAdapter = new RecyclerAdapter4(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // The RecyclerView's own size does not depend on the adapter's content, so layout can skip
         // re-measuring it.
         mRecyclerView.setHasFixedSize(true);

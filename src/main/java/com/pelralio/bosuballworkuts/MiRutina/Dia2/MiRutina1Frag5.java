@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter5;
+import com.pelralio.bosuballworkuts.MiRutina.Dia2.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,14 +29,14 @@ import java.util.List;
  * opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     private RecyclerView mRecyclerView;
     private Context mContext;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
-    RecyclerAdapter5 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private List<Word> wordsList;
 
     private AdView mBottomBanner;
@@ -61,7 +61,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
         //creating adapter for the word list
-        mRecyclerAdapter =new RecyclerAdapter5(getContext(),wordsList);
+        mRecyclerAdapter =new RecyclerAdapter7(getContext(),wordsList);
         // The row count here is fixed in code and never changes once the list is filled.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

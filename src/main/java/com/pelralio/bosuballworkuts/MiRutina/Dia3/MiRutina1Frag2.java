@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia3.adapter.RecyclerAdapter2;
+import com.pelralio.bosuballworkuts.MiRutina.Dia3.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -26,15 +26,15 @@ import java.util.List;
 
 /**
  * Same screen as MiRutina1Frag1 but with the musculo_2 exercise set, shown through
- * RecyclerAdapter2.
+ * RecyclerAdapter7.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickListener{
+public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickListener{
     /**
      * Passed to addTestDevice, so requests from a device with this id get test ads.
      */
     public static final String DEVICE_ID = "TEST_DEVICE_ID_PLACEHOLDER";
-    RecyclerAdapter2 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
     private Context mContext;
@@ -54,7 +54,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
         // The adapter keeps this list instance. prepareWordsList fills it after setAdapter, and
         // the rows appear at the first layout without a notify call.
-        mRecyclerAdapter = new RecyclerAdapter2(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // Allowed because the RecyclerView's own size does not depend on how many exercises are
         // listed.
         mRecyclerView.setHasFixedSize(true);

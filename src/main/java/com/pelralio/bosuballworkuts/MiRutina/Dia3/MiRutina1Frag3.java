@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia3.adapter.RecyclerAdapter3;
+import com.pelralio.bosuballworkuts.MiRutina.Dia3.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * raise no warning here.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     /**
      * Only the device with this identifier receives test ads from the request built in
@@ -39,7 +39,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
     private AdView mBottomBanner;
 
     private RecyclerView mRecyclerView;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private List<Word> wordsList;
     private Context mContext;
     private SharedPreferences mSharedPreferences;
@@ -61,7 +61,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         mRecyclerView = (RecyclerView)view.findViewById(R.id.reciclador);
         // The adapter holds this same list object. Items that prepareWordsList adds afterwards
         // show up because they are added before the view is returned and first laid out.
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // The RecyclerView's own size does not depend on how many items the adapter holds.
         mRecyclerView.setHasFixedSize(true);
 

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia4.adapter.RecyclerAdapter3;
+import com.pelralio.bosuballworkuts.MiRutina.Dia4.adapter.RecyclerAdapter4;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -30,9 +30,9 @@ import java.util.List;
  * entry stores it in the "spWords" preferences and opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter4.ClickListener {
 
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter4 mRecyclerAdapter;
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
     private Context mContext;
@@ -63,7 +63,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter4(getContext(), wordsList);
         // Adding entries never changes the RecyclerView's own size, so it can skip re-measuring
         // itself.
         mRecyclerView.setHasFixedSize(true);

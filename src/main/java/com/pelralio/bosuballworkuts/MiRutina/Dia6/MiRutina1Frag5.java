@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia6.adapter.RecyclerAdapter5;
+import com.pelralio.bosuballworkuts.MiRutina.Dia6.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -29,8 +29,8 @@ import java.util.List;
  * entry's fields to the "spWords" preferences and then opens WordActivity.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
-    RecyclerAdapter5 mRecyclerAdapter;
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickListener {
+    RecyclerAdapter7 mRecyclerAdapter;
     public static final String DEVICE_ID = "TEST_DEVICE_ID_PLACEHOLDER";
     private List<Word> wordsList;
     private RecyclerView mRecyclerView;
@@ -48,7 +48,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter5(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // The RecyclerView's own size does not depend on its contents, so adapter changes need not
         // trigger a full relayout.
         mRecyclerView.setHasFixedSize(true);

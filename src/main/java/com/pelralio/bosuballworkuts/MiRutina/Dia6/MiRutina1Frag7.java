@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same structure as MiRutina1Frag5, but with RecyclerAdapter7 and a five-entry list.
+ * Same structure as MiRutina1Frag5, but with a five-entry list.
  */
 @SuppressLint("NewApi")
 public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickListener {

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelralio.bosuballworkuts.MiRutina.Dia7.adapter.RecyclerAdapter5;
+import com.pelralio.bosuballworkuts.MiRutina.Dia7.adapter.RecyclerAdapter7;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 import com.pelralio.bosuballworkuts.R;
@@ -30,9 +30,9 @@ import java.util.List;
  * switched off for the whole class, so calls above the minimum SDK are not flagged here.
  */
 @SuppressLint("NewApi")
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener{
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickListener{
 
-    RecyclerAdapter5 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private List<Word> wordsList;
     private Context mContext;
     private RecyclerView mRecyclerView;
@@ -76,7 +76,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         wordsList =  new ArrayList<>();
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
 
-        mRecyclerAdapter = new RecyclerAdapter5(getContext(),wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(),wordsList);
         // A fixed size lets RecyclerView skip resizing itself when items change.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

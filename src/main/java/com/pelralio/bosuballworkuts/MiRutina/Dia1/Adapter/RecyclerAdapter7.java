@@ -37,14 +37,19 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     Context mContext;
     SharedPreference mSharedPreference;
     public List<Word> favouriteWords = new ArrayList<>();
-    static ClickListener clickListener;
+    ClickListener clickListener;
     DBSQLiteHandler dbHandler;
     int mPreviousPosition = -1;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     public RecyclerAdapter7(Context mContext, List<Word> wordsList) {
+        this(mContext, wordsList, new DBSQLiteHandler(mContext));
+    }
+
+    /** For a day that keeps its routine in a handler of its own. */
+    protected RecyclerAdapter7(Context mContext, List<Word> wordsList, DBSQLiteHandler dbHandler) {
         this.wordsList = wordsList;
         this.mContext = mContext;
-        dbHandler = new DBSQLiteHandler(mContext);
+        this.dbHandler = dbHandler;
         // This cast needs the caller to pass an ArrayList; any other List type throws
         // ClassCastException here. Both fields refer to the same list until setFilter replaces
         // wordsList.
@@ -108,11 +113,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         CardView cardView;
         ImageButton imgButtonFavourite;
         GifImageView gif;
-        /**
-         * This flag belongs to the holder, not to a word. It flips on every tap, and the add
-         * branch runs only while it is false.
-         */
-        boolean starred = false;
         public ItemsViewHolder(View itemView) {
             super(itemView);
             txtViewWord = (TextView) itemView.findViewById(R.id.txtView_Word);
@@ -122,7 +122,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             itemView.setOnClickListener(this);
             imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View view) {
-                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && (!starred)) {
+                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")) {
                         dbHandler.addWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -132,9 +132,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The undo action leaves the tag as "filled", so the next
-                                        // tap on the button takes the removal branch.
                                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        imgButtonFavourite.setTag("empty");
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);
@@ -151,9 +150,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                             imgButtonFavourite.setBackground(img);
 
                     }
-                    // The flag flips after either branch, so two taps in a row alternate between
-                    // the add path and the removal path.
-                    starred = !starred;
                 }
             });
         }
@@ -185,8 +181,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         void itemClicked(View view, int position);
     }
     public void setListener(ClickListener ClickListener) {
-        // The field is static, so the last adapter to call this sets the listener for every
-        // RecyclerAdapter7 instance.
         this.clickListener = ClickListener;
     }
     /**

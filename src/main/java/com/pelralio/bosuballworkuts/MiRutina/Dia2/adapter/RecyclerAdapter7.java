@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.felipecsl.gifimageview.library.GifImageView;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler2;
-import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference2;
+import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
@@ -33,16 +33,15 @@ import org.apache.commons.io.IOUtils;
 public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.ItemsViewHolder> {
     public List<Word> favouriteWords = new ArrayList<Word>();
     Context mContext;
-    SharedPreference2 mSharedPreference;
+    SharedPreference mSharedPreference;
     DBSQLiteHandler2 dbHandler;
     int mPreviousPosition = -1;
     public ArrayList<Word> wordsListDB = new ArrayList<Word>();
     private List<Word> wordsList;
     /**
-     * Static, so one listener is shared by every RecyclerAdapter7 instance; the last setListener
-     * call wins for all of them.
+     * This adapter's own listener: each tab's taps reach the fragment that set it.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     /**
      * Each row's favourite state comes from DBSQLiteHandler2, which is opened here on the given
@@ -133,12 +132,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         ImageButton imgButtonFavourite;
         CardView cardView;
 
-        /**
-         * Only the favourite click handler changes this. Binding never resets it, so a recycled
-         * holder keeps its last value.
-         */
-        boolean starred = false;
-
         public ItemsViewHolder(View view) {
             super(view);
             txtViewWord = (TextView) view.findViewById(R.id.txtView_Word);
@@ -149,10 +142,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    // Adds only when the tag is "empty" and starred is false. Every other
-                    // combination takes the remove branch.
-                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")
-                            && starred == false){
+                    // Adds when the tag is "empty"; a "filled" tag takes the remove branch.
+                    if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")){
                         dbHandler.addWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
@@ -167,6 +158,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                                 // getAdapterPosition() at that moment, not at the time the word
                                 // was added.
                                 dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                imgButtonFavourite.setTag("empty");
                                 Drawable img2 = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                 img2.setBounds( 0, 0, 24, 24);
                                 imgButtonFavourite.setBackground(img2);
@@ -180,7 +172,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                         img.setBounds( 0, 0, 24, 24);
                         imgButtonFavourite.setBackground(img);
                     }
-                    starred = !starred;
                 }
             });
         }

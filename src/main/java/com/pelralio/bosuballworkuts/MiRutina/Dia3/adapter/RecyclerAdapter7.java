@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.felipecsl.gifimageview.library.GifImageView;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler3;
-import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference3;
+import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
@@ -29,13 +29,12 @@ import org.apache.commons.io.IOUtils;
 public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.ItemsViewHolder> {
 
     /**
-     * This field is static, so every RecyclerAdapter7 instance shares one listener and the last
-     * setListener call wins for all of them.
+     * This adapter's own listener, so each tab's taps reach the fragment that set it.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     private List<Word> wordsList;
     Context mContext;
-    SharedPreference3 mSharedPreference;
+    SharedPreference mSharedPreference;
     public List<Word> favouriteWords = new ArrayList<>();
     DBSQLiteHandler3 dbHandler;
 
@@ -101,7 +100,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         TextView txtViewPOS;
         ImageButton imgButtonFavourite;
         CardView cardView;
-        boolean starred = false;
         GifImageView gif;
 
         public ItemsViewHolder(View itemView) {
@@ -115,9 +113,9 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                 @Override
                 public void onClick(final View v) {
 
-                    // The word is added only when the tag is "empty" and starred is false. Every
-                    // other combination falls through to removal.
-                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
+                    // The word is added when the tag is "empty"; a "filled" tag falls through to
+                    // removal.
+                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")) {
                         dbHandler.addWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("filled");
                         Drawable myIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
@@ -131,9 +129,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                                 myIcon.setBounds(0, 0, 24, 24);
                                 imgButtonFavourite.setBackground(myIcon);
                                 imgButtonFavourite.setTag("empty");
-                                // Undo resets starred to false, overriding the toggle that ran
-                                // when the add click finished.
-                                starred = false;
                             }
                         }).show();
 
@@ -144,9 +139,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                         myIcon.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(myIcon);
                     }
-                    // This runs after both branches, so an add leaves starred true and a removal
-                    // flips whatever value it had.
-                    starred = !starred;
                 }
             });
         }
@@ -160,7 +152,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     }
 
     public void setListener(RecyclerAdapter7.ClickListener clickListener) {
-        RecyclerAdapter7.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.felipecsl.gifimageview.library.GifImageView;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler5;
-import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference5;
+import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
@@ -36,16 +36,15 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     Context mContext;
     private List<Word> wordsList;
     /**
-     * Static, so setListener on any RecyclerAdapter7 replaces the listener for every instance; the
-     * last one set receives all row clicks.
+     * This adapter's own listener: each tab's row clicks reach the fragment that set it.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     public List<Word> favouriteWords = new ArrayList<>();
 
     public ArrayList<Word> wordsListDB = new ArrayList<>();
     int mPreviousPosition = -1;
     DBSQLiteHandler5 dbHandler;
-    SharedPreference5 mSharedPreference;
+    SharedPreference mSharedPreference;
 
 
     public RecyclerAdapter7(Context context, List<Word> wordsList) {
@@ -140,7 +139,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         GifImageView gif;
 
         CardView cardView;
-        boolean starred = false;
 
         public ItemsViewHolder(View itemView) {
             super(itemView);
@@ -151,12 +149,11 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
             itemView.setOnClickListener(this);
 
-            // A word is added only when the tag is "empty" and starred is false. Any other
-            // combination removes it.
+            // A word is added when the tag is "empty"; a "filled" tag removes it.
             imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
+                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")) {
                         dbHandler.addWord(wordsList.get(getAdapterPosition()));
 
                         imgButtonFavourite.setTag("filled");
@@ -176,7 +173,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
                                 // Undo leaves the button ready to add the word again
                                 imgButtonFavourite.setTag("empty");
-                                starred = false;
 
                             }
 
@@ -193,9 +189,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                         imgButtonFavourite.setBackground(drawable);
 
                     }
-                    // This runs after either branch, so starred flips on every click. The undo
-                    // above resets it to false first.
-                    starred = !starred;
                 }
             });
         }

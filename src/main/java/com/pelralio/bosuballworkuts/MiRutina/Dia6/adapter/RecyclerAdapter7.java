@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.felipecsl.gifimageview.library.GifImageView;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler6;
-import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference6;
+import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
@@ -37,13 +37,12 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     Context mContext;
     public List<Word> favouriteWords = new ArrayList<>();
     /**
-     * This field is static, so calling setListener on any instance replaces the listener for every
-     * instance of this adapter.
+     * This adapter's own listener, so each tab's taps reach the fragment that set it.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
     int mPreviousPosition = -1;
     DBSQLiteHandler6 dbHandler;
-    SharedPreference6 mSharedPreference;
+    SharedPreference mSharedPreference;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
     public RecyclerAdapter7(Context context, List<Word> wordsListInput) {
@@ -103,7 +102,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
     public class ItemsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView txtViewWord, txtViewIcon,txtViewPOS;
-        boolean starred = false;
         CardView cardView;
         ImageButton imgButtonFavourite;
         GifImageView gif;
@@ -122,9 +120,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                 @Override
                 public void onClick(final View v) {
 
-                    // Adds only when the tag is "empty" and starred is false. Any other
-                    // combination takes the remove branch.
-                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
+                    // Adds when the tag is "empty"; a "filled" tag takes the remove branch.
+                    if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")) {
 
                         // getAdapterPosition gives the row's current position, not the one it was
                         // bound at.
@@ -143,6 +140,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                                         // Runs when the Snackbar action is tapped, and uses the
                                         // row's position at that moment.
                                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        imgButtonFavourite.setTag("empty");
                                         Drawable img = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         img.setBounds(0, 0, 24, 24);
                                         imgButtonFavourite.setBackground(img);
@@ -157,8 +155,6 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                         img.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(img);
                     }
-                    // Flips on every click, whichever branch ran.
-                    starred = !starred;
                 }
             });
         }
@@ -195,7 +191,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     }
 
     public void setListener(ClickListener iItemClick) {
-        RecyclerAdapter7.clickListener = iItemClick;
+        this.clickListener = iItemClick;
     }
 
     public interface ClickListener {
