@@ -22,8 +22,11 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.pelralio.bosuballworkuts.Entrenamientos.Datos.DetailRutinasActivity;
 import com.pelralio.bosuballworkuts.Entrenamientos.Datos.Word;
+import com.pelralio.bosuballworkuts.Entrenamientos.R1.Musculo3.Rutinas.R6M3Activity;
 import com.pelralio.bosuballworkuts.Entrenamientos.R10.Dias.R4Dia25Activityy;
 import com.pelralio.bosuballworkuts.Entrenamientos.R7.AdapterRutina;
+import com.pelralio.bosuballworkuts.Entrenamientos.R8.Dias.R2Dia7Activityy;
+import com.pelralio.bosuballworkuts.Entrenamientos.R9.Dias.R3Dia7Activityy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +49,7 @@ public class EntrenamientosTest {
     }
 
     static View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.reciclador);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return MiRutinaTest.row((RecyclerView) activity.findViewById(R.id.reciclador), position);
     }
 
     /** The exercise's name, reps and series, each label with its amount, and its animation. */
@@ -125,6 +127,24 @@ public class EntrenamientosTest {
         Intent video = next(detail);
         assertEquals(Intent.ACTION_VIEW, video.getAction());
         assertEquals("https://www.youtube.com/watch?v=14OoL5-JxrE", video.getDataString());
+    }
+
+    @Test
+    public void aRowTappedOnAnEarlierScreenOpensItsOwnExercise() {
+        R6M3Activity earlier = start(R6M3Activity.class, null);
+        start(R4Dia25Activityy.class, null);
+        row(earlier, 4).performClick();
+
+        DetailRutinasActivity detail = start(DetailRutinasActivity.class, next(earlier));
+        View root = detail.getWindow().getDecorView();
+        assertShowsExercise(root, "Ejercicio bosu 40", "15", "1");
+        assertEquals("Ejercicio bosu 40", text(root, R.id.texto));
+    }
+
+    @Test
+    public void dayRowsShowTheirOwnSeries() {
+        assertShowsExercise(row(start(R2Dia7Activityy.class, null), 5), "Ejercicio bosu 37", "30", "4");
+        assertShowsExercise(row(start(R3Dia7Activityy.class, null), 6), "Ejercicio bosu 37", "30", "4");
     }
 
     @Test

@@ -25,7 +25,10 @@ import android.widget.ListView;
 import com.pelralio.bosuballworkuts.MiRutina.MiRutinaActivity;
 import com.pelralio.bosuballworkuts.MiRutina.model.Word;
 import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler;
+import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler2;
 import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler3;
+import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler5;
+import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler6;
 import com.pelralio.bosuballworkuts.MiRutina.sqlite.DBSQLiteHandler7;
 import com.pelralio.bosuballworkuts.MiRutina.wordActivity.WordActivity;
 
@@ -39,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiRutinaTest {
@@ -66,7 +70,10 @@ public class MiRutinaTest {
         return fragment.getView().findViewById(R.id.reciclador);
     }
 
+    /** Scrolls the list to the row and returns its view. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -151,6 +158,40 @@ public class MiRutinaTest {
                 .getString("Dia2Ejer_1_101", null));
         WordActivity again = start(WordActivity.class, intent);
         assertEquals("3 x 12, despacio", text(again.getWindow().getDecorView(), R.id.editText));
+    }
+
+    @Test
+    public void theLastExerciseOfATabShowsItsOwnText() {
+        for (int[] dayTab : new int[][] {{5, 2}, {6, 4}}) {
+            MiRutinaActivity day = day(dayTab[0]);
+            row(tab(day, dayTab[1]), 20).performClick();
+            View root = start(WordActivity.class, next(day)).getWindow().getDecorView();
+            assertEquals("día " + dayTab[0], "Ejercicio bosu 66", text(root, R.id.word));
+            assertEquals("día " + dayTab[0], "Ejercicio bosu 66", text(root, R.id.texto));
+        }
+    }
+
+    @Test
+    public void everyDaysButtonAddsAgainAfterUndoOrRemove() {
+        Context context = RuntimeEnvironment.getApplication();
+        int[] dias = {1, 2, 5, 6};
+        List<Function<Context, DBSQLiteHandler>> handlers = Arrays.asList(
+                DBSQLiteHandler::new, DBSQLiteHandler2::new, DBSQLiteHandler5::new, DBSQLiteHandler6::new);
+        for (int i = 0; i < dias.length; i++) {
+            String dia = "día " + dias[i];
+            RecyclerView list = tab(day(dias[i]), 0);
+            button(list, 0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            list.getRootView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+            assertTrue(dia, saved(handlers.get(i).apply(context)).isEmpty());
+
+            button(list, 0).performClick();
+            assertEquals(dia, 1, saved(handlers.get(i).apply(context)).size());
+            button(list, 0).performClick();
+            assertTrue(dia, saved(handlers.get(i).apply(context)).isEmpty());
+            button(list, 0).performClick();
+            assertEquals(dia, 1, saved(handlers.get(i).apply(context)).size());
+        }
     }
 
     @Test

@@ -42,6 +42,7 @@ public class DetailRutinasActivity extends AppCompatActivity {
             InputStream inputStream = getAssets().open(sp.getString("gif", ""));
             GifImageView gif = findViewById(R.id.gifImageView);
             gif.setBytes(IOUtils.toByteArray(inputStream));
+            inputStream.close();
             gif.startAnimation();
         } catch (IOException ex) {
         }

@@ -33,10 +33,9 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
     private List<Word> wordsList;
 
     /**
-     * This is static: one listener is shared by all adapter instances, and each setListener call
-     * replaces it.
+     * This adapter's own listener, so each screen's taps reach the screen that set it.
      */
-    static ClickListener clickListener;
+    ClickListener clickListener;
 
     public AdapterRutina(Context context, List<Word> items) {
 
@@ -77,6 +76,7 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
             // already had.
             InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(inputStream);
+            inputStream.close();
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
 

@@ -45,7 +45,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
 
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        // The banner is bound and loaded first. onResume, onPause and onDestroy only act on it
+        // The banner is bound and loaded first. onResume, onPause and onDestroyView only act on it
         // once this field is set.
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
@@ -200,9 +200,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         }
     }
     @Override
-    public void onDestroy() {
-        // The banner is released only when the fragment is destroyed, not when its view is.
-        super.onDestroy();
+    public void onDestroyView() {
+        // The banner is released with its view, and each new view brings a new banner.
+        super.onDestroyView();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -178,9 +178,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         }
     }
     @Override
-    public void onDestroy() {
-        // The banner is released only when the fragment is destroyed, not when its view is.
-        super.onDestroy();
+    public void onDestroyView() {
+        // The banner is released with its view, and each new view brings a new banner.
+        super.onDestroyView();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -152,10 +152,9 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // destroy releases the ad view when the fragment itself is destroyed, not when its view
-        // is.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner is released with its view, and each new view brings a new banner.
         if (mBottomBanner!=null){
             mBottomBanner.destroy();
         }

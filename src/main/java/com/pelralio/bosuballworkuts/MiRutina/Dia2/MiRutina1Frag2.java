@@ -169,10 +169,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The banner is destroyed only in onDestroy, so it outlives any earlier teardown of the
-        // view.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner is released with its view, and each new view brings a new banner.
         if (mBottomBanner!=null){
             mBottomBanner.destroy();
         }

@@ -232,9 +232,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy(){
+    public void onDestroyView(){
         // destroy releases the banner's resources, so nothing may use mBottomBanner after this.
-        super.onDestroy();
+        super.onDestroyView();
         if (mBottomBanner != null){
             mBottomBanner.destroy();
         }

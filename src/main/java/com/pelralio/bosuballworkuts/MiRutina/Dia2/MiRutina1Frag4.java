@@ -212,9 +212,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy(){
+    public void onDestroyView(){
         // The banner is destroyed here and must not be used afterwards.
-        super.onDestroy();
+        super.onDestroyView();
         if (mBottomBanner != null){
             mBottomBanner.destroy();
         }

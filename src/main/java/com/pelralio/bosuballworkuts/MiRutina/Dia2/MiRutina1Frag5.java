@@ -196,11 +196,11 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     /**
-     * The banner is released with the fragment itself, not with its view.
+     * The banner is released with its view; each new view brings a new banner.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -182,10 +182,10 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        // The banner is destroyed here in onDestroy, after the fragment's own teardown has
+    public void onDestroyView() {
+        // The banner is destroyed here in onDestroyView, after the view's own teardown has
         // started.
-        super.onDestroy();
+        super.onDestroyView();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -203,9 +203,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        // The banner is released when the fragment itself is destroyed, after the superclass call.
-        super.onDestroy();
+    public void onDestroyView() {
+        // The banner is released when its view is destroyed, after the superclass call.
+        super.onDestroyView();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -180,9 +180,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        // The banner is destroyed along with the fragment, not when the view is torn down.
-        super.onDestroy();
+    public void onDestroyView() {
+        // The banner is destroyed when the view is torn down, not later with the fragment.
+        super.onDestroyView();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -220,8 +220,8 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (mBottomBanner != null) {
             // After destroy() the banner must not be loaded or resumed again.

@@ -188,9 +188,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The banner is released in onDestroy, not in onDestroyView.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner is released with its view, in onDestroyView.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -183,13 +183,13 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         Word wordBosu63 = new Word("IJl9TllOw1Q", R.string.bosu_63, R.string.musculo_6, "bosu_63.gif",R.string.bosu_63,"Dia5Ejer_5_43");
         wordsList.add(wordBosu63);
 
-        Word wordBosu64 = new Word("_qfxm_LpNv4", R.string.bosu_64, R.string.musculo_6, "bosu_64.gif",R.string.bosu_63,"Dia5Ejer_5_44");
+        Word wordBosu64 = new Word("_qfxm_LpNv4", R.string.bosu_64, R.string.musculo_6, "bosu_64.gif",R.string.bosu_64,"Dia5Ejer_5_44");
         wordsList.add(wordBosu64);
 
-        Word wordBosu65 = new Word("BKwlEiSAOws", R.string.bosu_65, R.string.musculo_6, "bosu_65.gif",R.string.bosu_63,"Dia5Ejer_5_45");
+        Word wordBosu65 = new Word("BKwlEiSAOws", R.string.bosu_65, R.string.musculo_6, "bosu_65.gif",R.string.bosu_65,"Dia5Ejer_5_45");
         wordsList.add(wordBosu65);
 
-        Word wordBosu66 = new Word("buOlMkA-f5w", R.string.bosu_66, R.string.musculo_6, "bosu_66.gif",R.string.bosu_63,"Dia5Ejer_5_46");
+        Word wordBosu66 = new Word("buOlMkA-f5w", R.string.bosu_66, R.string.musculo_6, "bosu_66.gif",R.string.bosu_66,"Dia5Ejer_5_46");
         wordsList.add(wordBosu66);
     }
 
@@ -237,11 +237,11 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     /**
-     * Releases the banner's resources when the fragment is destroyed.
+     * Releases the banner's resources when the fragment's view is destroyed.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if(mBottomBanner != null){
             mBottomBanner.destroy();
         }

@@ -151,8 +151,8 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (mBottomBanner != null) {
             // Releases the ad view's resources; it must not be used after this.

@@ -201,11 +201,11 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mBottomBanner != null) {
-            // The banner is destroyed in onDestroy, not onDestroyView, so it is released only when
-            // the fragment itself goes away.
+            // The banner is destroyed with its view, so a view built again gets a banner of its
+            // own.
             mBottomBanner.destroy();
         }
     }

@@ -179,9 +179,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The banner is released only when the fragment is destroyed, not when its view is.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner is released with its view, and each new view brings a new banner.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

@@ -148,13 +148,13 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         englishWord = new Word("IJl9TllOw1Q", R.string.bosu_63, R.string.musculo_6, "bosu_63.gif", R.string.bosu_63, "Dia6Ejer_5_43");
         wordsList.add(englishWord);
 
-        englishWord = new Word("_qfxm_LpNv4", R.string.bosu_64, R.string.musculo_6, "bosu_64.gif", R.string.bosu_63, "Dia6Ejer_5_44");
+        englishWord = new Word("_qfxm_LpNv4", R.string.bosu_64, R.string.musculo_6, "bosu_64.gif", R.string.bosu_64, "Dia6Ejer_5_44");
         wordsList.add(englishWord);
 
-        englishWord = new Word("BKwlEiSAOws", R.string.bosu_65, R.string.musculo_6, "bosu_65.gif", R.string.bosu_63, "Dia6Ejer_5_45");
+        englishWord = new Word("BKwlEiSAOws", R.string.bosu_65, R.string.musculo_6, "bosu_65.gif", R.string.bosu_65, "Dia6Ejer_5_45");
         wordsList.add(englishWord);
 
-        englishWord = new Word("buOlMkA-f5w", R.string.bosu_66, R.string.musculo_6, "bosu_66.gif", R.string.bosu_63, "Dia6Ejer_5_46");
+        englishWord = new Word("buOlMkA-f5w", R.string.bosu_66, R.string.musculo_6, "bosu_66.gif", R.string.bosu_66, "Dia6Ejer_5_46");
         wordsList.add(englishWord);
     }
     private void setUpBottomBanner() {
@@ -195,8 +195,8 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         }
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the banner's resources; the AdView must not be used after this.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();

@@ -172,10 +172,10 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Releases the banner when the fragment is destroyed. Leaving it out would keep the ad
-        // view alive after the fragment is gone.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the banner when the fragment's view is destroyed. Leaving it out would keep
+        // the ad view alive after its view is gone.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
         }

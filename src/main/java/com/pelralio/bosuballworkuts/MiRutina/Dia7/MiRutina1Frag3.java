@@ -256,8 +256,8 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Destroy the AdView.
         if (mBottomBanner != null) {
             // Releases the banner's resources. It is guarded because the view may never have been

@@ -229,8 +229,8 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Destroy the AdView.
         if (mBottomBanner != null) {
             // Guarded because the view, and so the banner, may never have been created.

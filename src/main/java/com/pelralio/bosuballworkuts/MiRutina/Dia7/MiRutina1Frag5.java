@@ -226,10 +226,10 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mBottomBanner != null) {
-            // The banner's resources are released only when the fragment itself is destroyed.
+            // The banner's resources are released when the fragment's view is destroyed.
             mBottomBanner.destroy();
         }
     }

@@ -13,6 +13,7 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.commons.io.IOUtils;
 
@@ -41,9 +42,9 @@ public class WordActivity extends AppCompatActivity {
         nota = findViewById(R.id.editText);
         nota.setText(mSharedPreferences.getString(notaKey, ""));
 
-        try {
+        try (InputStream stream = getAssets().open(mSharedPreferences.getString("gif", ""))) {
             GifImageView gif = findViewById(R.id.gifImageView);
-            gif.setBytes(IOUtils.toByteArray(getAssets().open(mSharedPreferences.getString("gif", ""))));
+            gif.setBytes(IOUtils.toByteArray(stream));
             gif.startAnimation();
         } catch (IOException ex) {
         }

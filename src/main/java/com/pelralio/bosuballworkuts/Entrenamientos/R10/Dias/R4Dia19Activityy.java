@@ -251,7 +251,7 @@ public class R4Dia19Activityy extends AppCompatActivity implements
 
         if(id == R.id.otrasapps){
             Intent verapps = new Intent(Intent.ACTION_VIEW);
-            verapps.setData(Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            verapps.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(verapps);
         }
 

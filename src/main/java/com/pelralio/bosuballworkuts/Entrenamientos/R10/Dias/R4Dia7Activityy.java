@@ -143,7 +143,7 @@ public class R4Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         wordsList.add(word3);
         Word word4 = new Word("iY__mKBY1Yc",R.string.bosu_36,R.string.bosu_36,"bosu_36.gif",R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(word4);
-        Word word5 = new Word("i40lj_9QeJ0",R.string.bosu_37,R.string.bosu_37,"bosu_37.gif",R.string.hint_reps,"30",R.string.hint_series,"43");
+        Word word5 = new Word("i40lj_9QeJ0",R.string.bosu_37,R.string.bosu_37,"bosu_37.gif",R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(word5);
         // Repeats the exercise from word1 with a different load. Duplicates are allowed because
         // each entry has its own position.

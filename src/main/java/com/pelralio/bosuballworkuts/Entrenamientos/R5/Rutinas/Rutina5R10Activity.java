@@ -240,7 +240,7 @@ public class Rutina5R10Activity extends AppCompatActivity implements AdapterRuti
 
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(intent);
         }
 

@@ -196,7 +196,7 @@ public class Rutina5R1Activity extends AppCompatActivity implements AdapterRutin
 
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(intent);
         }
 

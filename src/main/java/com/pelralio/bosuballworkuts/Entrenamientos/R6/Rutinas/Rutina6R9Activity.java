@@ -87,8 +87,7 @@ public class Rutina6R9Activity extends AppCompatActivity implements AdapterRutin
         // an ArrayList because the adapter casts it.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
-        // AdapterRutina stores the listener statically, so the last screen to call this receives
-        // clicks from every adapter.
+        // Each AdapterRutina keeps its own listener, so this screen receives its adapter's clicks.
         mRecyclerAdapter.setListener(this);
 
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -223,7 +222,7 @@ public class Rutina6R9Activity extends AppCompatActivity implements AdapterRutin
         if (id == R.id.otrasapps) {
 
             Intent otrasIntent = new Intent(Intent.ACTION_VIEW);
-            otrasIntent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            otrasIntent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(otrasIntent);
         }
 

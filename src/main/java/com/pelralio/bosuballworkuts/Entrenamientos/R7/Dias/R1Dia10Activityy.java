@@ -85,8 +85,7 @@ public class R1Dia10Activityy extends AppCompatActivity implements AdapterRutina
         // casts it.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
-        // This replaces the adapter's static listener, so clicks go to the most recently created
-        // screen.
+        // The adapter's own listener, so its clicks come to this screen.
         mRecyclerAdapter.setListener(this);
 
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -227,7 +226,7 @@ public class R1Dia10Activityy extends AppCompatActivity implements AdapterRutina
         if (id == R.id.otrasapps) {
 
             Intent otrasIntent = new Intent(Intent.ACTION_VIEW);
-            otrasIntent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            otrasIntent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(otrasIntent);
         }
 

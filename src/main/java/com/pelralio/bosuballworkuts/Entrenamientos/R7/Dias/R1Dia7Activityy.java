@@ -152,7 +152,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         wordsList.add(cuatro);
         Word cinco= new Word("iY__mKBY1Yc",R.string.bosu_36,R.string.bosu_36,"bosu_36.gif",R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(cinco);
-        Word seis= new Word("i40lj_9QeJ0",R.string.bosu_37,R.string.bosu_37,"bosu_37.gif",R.string.hint_reps,"30",R.string.hint_series,"43");
+        Word seis= new Word("i40lj_9QeJ0",R.string.bosu_37,R.string.bosu_37,"bosu_37.gif",R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(seis);
         // Same exercise as the second entry but with its own reps and series. Entries are
         // independent, so tapping either stores only that row's values.

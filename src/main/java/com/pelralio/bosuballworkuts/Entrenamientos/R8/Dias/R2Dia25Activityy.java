@@ -200,7 +200,7 @@ public class R2Dia25Activityy extends AppCompatActivity implements AdapterRutina
             startActivity(browserIntent);
         }
         if (id == R.id.otrasapps) {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(browserIntent);
         }
         // android.R.id.home is the Up arrow enabled in onCreate; finish() closes this day screen

@@ -225,7 +225,7 @@ public class R2Dia2Activityy extends AppCompatActivity implements AdapterRutina.
         }
         if (item.getItemId() == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(intent);
         }
         switch (item.getItemId()){

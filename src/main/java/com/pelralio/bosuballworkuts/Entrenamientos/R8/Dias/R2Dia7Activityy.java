@@ -155,7 +155,7 @@ public class R2Dia7Activityy extends AppCompatActivity
         Word mWordList4 = new Word("iY__mKBY1Yc", R.string.bosu_36,  R.string.bosu_36, "bosu_36.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(mWordList4);
 
-        Word mWordList5 = new Word("i40lj_9QeJ0", R.string.bosu_37,  R.string.bosu_37, "bosu_37.gif", R.string.hint_reps, "30", R.string.hint_series, "43");
+        Word mWordList5 = new Word("i40lj_9QeJ0", R.string.bosu_37,  R.string.bosu_37, "bosu_37.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(mWordList5);
 
         // This repeats the second exercise with 15 reps instead of 12. The two rows are told apart

@@ -187,7 +187,7 @@ public class R3Dia30Activityy extends AppCompatActivity implements AdapterRutina
         if (id == R.id.otrasapps) {
 
             Intent goldversion = new Intent(Intent.ACTION_VIEW);
-            goldversion.setData(Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            goldversion.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(goldversion);
         }
 

@@ -158,7 +158,7 @@ import java.util.List;
         word = new Word("iY__mKBY1Yc", R.string.bosu_36, R.string.bosu_36,"bosu_36.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(word);
 
-        word = new Word("i40lj_9QeJ0", R.string.bosu_37, R.string.bosu_37,"bosu_37.gif", R.string.hint_reps, "30", R.string.hint_series, "43");
+        word = new Word("i40lj_9QeJ0", R.string.bosu_37, R.string.bosu_37,"bosu_37.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
         wordsList.add(word);
 
         // An exercise may appear more than once. Each entry is a separate row with its own reps,

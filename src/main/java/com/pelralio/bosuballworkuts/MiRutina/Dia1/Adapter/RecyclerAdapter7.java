@@ -20,6 +20,7 @@ import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,10 +74,10 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
-        try {
+        try (InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif is an asset path. An IOException skips only the animation; the text and
             // button below are still bound.
-            byte[] data = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            byte[] data = IOUtils.toByteArray(stream);
             holder.gif.setBytes(data);
             holder.gif.startAnimation();
         } catch (IOException ex) {

@@ -20,6 +20,7 @@ import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,8 +66,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
         // If the asset cannot be opened, the IOException is dropped and the row still binds; the
         // gif view keeps whatever it last showed.
-        try{
-            byte[] gifContent = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+        try (InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
+            byte[] gifContent = IOUtils.toByteArray(stream);
             holder.gif.setBytes(gifContent);
             holder.gif.startAnimation();
         } catch (IOException e) {}

@@ -20,6 +20,7 @@ import com.pelralio.bosuballworkuts.MiRutina.utility.SharedPreference;
 import com.pelralio.bosuballworkuts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,10 +65,10 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
         byte[] bytes = null;
-        try {
+        try (InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif())) {
             // getGif() is a path inside the app's assets, and the whole file is read into memory
             // on every bind.
-            bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            bytes = IOUtils.toByteArray(stream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {

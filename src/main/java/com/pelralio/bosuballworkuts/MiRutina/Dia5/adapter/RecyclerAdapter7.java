@@ -78,6 +78,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             // favourite icon.
             InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(stream);
+            stream.close();
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();}
         catch(IOException e){}

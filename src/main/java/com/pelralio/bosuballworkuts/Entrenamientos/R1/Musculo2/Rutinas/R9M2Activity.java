@@ -185,7 +185,7 @@ public class R9M2Activity extends AppCompatActivity
         }
         if (id == R.id.otrasapps){
             Intent j = new Intent(Intent.ACTION_VIEW);
-            j.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            j.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(j);
         }
 

@@ -159,7 +159,7 @@ public class R6M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         Word word3 = new Word("G_fqkkfUjZY",R.string.bosu_30,R.string.bosu_30,"bosu_30.gif",R.string.hint_reps,"15",R.string.hint_series,"2");
         wordsList.add(word3);
 
-        Word word4 = new Word("izI79g_BJbM",R.string.bosu_40,R.string.bosu_30,"bosu_40.gif",R.string.hint_reps,"15",R.string.hint_series,"1");
+        Word word4 = new Word("izI79g_BJbM",R.string.bosu_40,R.string.bosu_40,"bosu_40.gif",R.string.hint_reps,"15",R.string.hint_series,"1");
         wordsList.add(word4);
 
         // Repeats the first exercise with a different last argument. Duplicates are fine because

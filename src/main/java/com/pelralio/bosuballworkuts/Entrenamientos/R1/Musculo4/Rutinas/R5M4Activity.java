@@ -163,7 +163,7 @@ public class R5M4Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=0000000000000000000"));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(intent);
         }
         // The toolbar's up arrow, enabled in initToolBar, finishes this activity and returns to

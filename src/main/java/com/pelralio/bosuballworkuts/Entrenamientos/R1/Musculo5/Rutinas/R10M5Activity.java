@@ -219,7 +219,7 @@ public class R10M5Activity extends AppCompatActivity implements
 		if (id == R.id.otrasapps) {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri
-					.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+					.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
 			startActivity(i);
 		}
 

@@ -247,7 +247,7 @@ public class R6M7Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         if (id == R.id.otrasapps)
         {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=1234567890123456789"));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=7711364159805137416"));
             startActivity(browserIntent);
         }
 
