@@ -236,9 +236,9 @@ public class Rutina6R9Activity extends AppCompatActivity implements AdapterRutin
     }
 
     private void setUpBottomBanner() {
-        // AdMob serves test ads to the device listed here; the value is the same as DEVICE_ID.
+        // AdMob serves test ads to the device listed here.
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("94ED9667D91F4BD78A5091877B01FA1E")
+                .addTestDevice(DEVICE_ID)
                 .build();
 
         mBottomBanner.loadAd(adRequest);

@@ -240,9 +240,9 @@ public class R1Dia10Activityy extends AppCompatActivity implements AdapterRutina
     }
 
     private void setUpBottomBanner() {
-        // Test ads go to the listed device; the value is the same as DEVICE_ID.
+        // Test ads go to the listed device.
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("94ED9667D91F4BD78A5091877B01FA1E")
+                .addTestDevice(DEVICE_ID)
                 .build();
 
         mBottomBanner.loadAd(adRequest);

@@ -217,7 +217,7 @@ public class R2Dia7Activityy extends AppCompatActivity
     // Banner inferior
     private void setUpBottomBanner() {
         // Requests from the listed test device receive test ads.
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice("94ED9667D91F4BD78A5091877B01FA1E").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
         mBottomBanner.loadAd(adRequest);
         mBottomBanner.setAdListener(new AdListener() {
             @Override

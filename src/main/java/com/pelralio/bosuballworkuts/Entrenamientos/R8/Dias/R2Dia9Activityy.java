@@ -207,7 +207,7 @@ public class R2Dia9Activityy extends AppCompatActivity
     // Banner inferior
     private void setUpBottomBanner() {
         // Ads requested on the listed test device are served as test ads.
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice("94ED9667D91F4BD78A5091877B01FA1E").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(DEVICE_ID).build();
         mBottomBanner.loadAd(adRequest);
         mBottomBanner.setAdListener(new AdListener() {
             @Override
