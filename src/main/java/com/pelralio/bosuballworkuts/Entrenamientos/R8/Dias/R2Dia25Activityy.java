@@ -208,7 +208,7 @@ public class R2Dia25Activityy extends AppCompatActivity implements AdapterRutina
         if (item.getItemId() == android.R.id.home)
         {
             //Cerrar activity
-            Log.i("ActionBar","Atr\u00e1s!");
+            Log.i("ActionBar","Atrás!");
             finish();
             return true;
         }

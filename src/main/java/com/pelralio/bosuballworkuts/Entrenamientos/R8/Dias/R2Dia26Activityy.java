@@ -195,7 +195,7 @@ public class R2Dia26Activityy extends AppCompatActivity implements AdapterRutina
         if (item.getItemId() == android.R.id.home)
         {
             //Cerrar activity
-            Log.i("ActionBar","Atr\u00e1s!");
+            Log.i("ActionBar","Atrás!");
             finish();
             return true;
         }

@@ -193,7 +193,7 @@ public class R2Dia27Activityy extends AppCompatActivity implements AdapterRutina
         if (item.getItemId() == android.R.id.home)
         {
             //Cerrar activity
-            Log.i("ActionBar","Atr\u00e1s!");
+            Log.i("ActionBar","Atrás!");
             finish();
             return true;
         }

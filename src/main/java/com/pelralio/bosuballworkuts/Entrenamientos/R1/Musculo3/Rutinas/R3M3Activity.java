@@ -69,8 +69,7 @@ public class R3M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         //Imagen principal de cada rutina
         ImageView ivImage = (ImageView) findViewById(R.id.image);
-        int imageId2 = R.drawable.rutina_4;
-        ivImage.setImageResource(imageId2);
+        ivImage.setImageResource(R.drawable.rutina_4);
 
 
         //Adds the banner ad between the bottom of this screen and the navigation bar
