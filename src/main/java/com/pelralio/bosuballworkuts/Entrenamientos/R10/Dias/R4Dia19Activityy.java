@@ -128,7 +128,7 @@ public class R4Dia19Activityy extends AppCompatActivity implements
         String series_a = word.getSeries_a();
 
         String gif = word.getGif();
-        String Video = word.getVideo();
+        String video = word.getVideo();
         int texto =word.getTexto();
 
         // Usamos un editor de preferencias para compartir información entre 2 activities
@@ -142,7 +142,7 @@ public class R4Dia19Activityy extends AppCompatActivity implements
         mEditor.putString("series_a", series_a); //le pasamos el nº de series de la pestaña detailRutinas
 
         mEditor.putString("gif", gif); //le pasamos la miniatura de la pestaña detailRutinas
-        mEditor.putString("video", Video); //le pasamos la Url de la pestaña detailRutinas
+        mEditor.putString("video", video); //le pasamos la Url de la pestaña detailRutinas
         mEditor.putInt("texto", texto); // le enviamos la id del string
 
         // commit() writes synchronously before returning, so the values are in place before the

@@ -107,15 +107,15 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
 
         // position indexes wordsList, so it follows the order entries are added in
         // prepareWordsList.
-        Word wt = wordsList.get(position);
-        int titulo = wt.getTitulo();
-        int cantidad = wt.getCantidad();
-        int series = wt.getSeries();
-        String cantidad_a = wt.getCantidad_a();
-        String series_a = wt.getSeries_a();
-        String gif = wt.getGif();
-        String video = wt.getVideo();
-        int texto = wt.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
         //SharedPreferences to pass the selected exercise to the detail screen
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo", titulo);
@@ -138,21 +138,21 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
      * at positions 2 and 5.
      */
     private void prepareWordsList() {
-        Word wt;
-        wt = new Word("in_AcFGTsI4", R.string.bosu_18, R.string.bosu_18, "bosu_18.gif",R.string.hint_reps, "20", R.string.hint_series, "4");
-        wordsList.add(wt);
-        wt = new Word("9DD8uwoHBtI", R.string.bosu_2, R.string.bosu_2, "bosu_2.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(wt);
-        wt = new Word("mSwGtGN_76w", R.string.bosu_34, R.string.bosu_34, "bosu_34.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(wt);
-        wt = new Word("LzzUqBlR7tw", R.string.bosu_45, R.string.bosu_45, "bosu_45.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(wt);
-        wt = new Word("e0bbEoUb2R0", R.string.bosu_54, R.string.bosu_54, "bosu_54.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(wt);
-        wt = new Word("mSwGtGN_76w", R.string.bosu_34, R.string.bosu_34, "bosu_34.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(wt);
-        wt = new Word("bUDYt_J4498", R.string.bosu_42, R.string.bosu_42, "bosu_42.gif",R.string.hint_reps, "15", R.string.hint_reps, "30 Min");
-        wordsList.add(wt);
+        Word word;
+        word = new Word("in_AcFGTsI4", R.string.bosu_18, R.string.bosu_18, "bosu_18.gif",R.string.hint_reps, "20", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word("9DD8uwoHBtI", R.string.bosu_2, R.string.bosu_2, "bosu_2.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word("mSwGtGN_76w", R.string.bosu_34, R.string.bosu_34, "bosu_34.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word("LzzUqBlR7tw", R.string.bosu_45, R.string.bosu_45, "bosu_45.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word("e0bbEoUb2R0", R.string.bosu_54, R.string.bosu_54, "bosu_54.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word("mSwGtGN_76w", R.string.bosu_34, R.string.bosu_34, "bosu_34.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word("bUDYt_J4498", R.string.bosu_42, R.string.bosu_42, "bosu_42.gif",R.string.hint_reps, "15", R.string.hint_reps, "30 Min");
+        wordsList.add(word);
 
     }
 

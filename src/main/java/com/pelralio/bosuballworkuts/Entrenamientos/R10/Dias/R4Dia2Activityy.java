@@ -107,15 +107,15 @@ public class R4Dia2Activityy extends AppCompatActivity implements AdapterRutina.
 
         // position indexes wordsList, so it follows the order entries are added in
         // prepareWordsList.
-        Word wt = wordsList.get(position);
-        int titulo = wt.getTitulo();
-        int cantidad = wt.getCantidad();
-        int series = wt.getSeries();
-        String cantidad_a = wt.getCantidad_a();
-        String series_a = wt.getSeries_a();
-        String gif = wt.getGif();
-        String video = wt.getVideo();
-        int texto = wt.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
         //SharedPreferences to pass the selected exercise to the detail screen
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo", titulo);
@@ -138,21 +138,21 @@ public class R4Dia2Activityy extends AppCompatActivity implements AdapterRutina.
      * with different values: bosu_3 opens with 12 reps over 4 series and closes with 18 over 3.
      */
     private void prepareWordsList() {
-        Word wt;
-        wt = new Word("QIMWmt8okAg", R.string.bosu_3, R.string.bosu_3, "bosu_3.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(wt);
-        wt = new Word("u8uXMCe-sLA", R.string.bosu_4, R.string.bosu_4, "bosu_4.gif",R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("d29XOYvTxKg", R.string.bosu_5, R.string.bosu_5, "bosu_5.gif",R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("rgDCBcOu_bE", R.string.bosu_20, R.string.bosu_20, "bosu_20.gif",R.string.hint_reps, "12", R.string.hint_series, "2");
-        wordsList.add(wt);
-        wt = new Word("2sv9fqEAeCM", R.string.bosu_1, R.string.bosu_1, "bosu_1.gif",R.string.hint_reps, "15", R.string.hint_series, "2");
-        wordsList.add(wt);
-        wt = new Word("G_fqkkfUjZY", R.string.bosu_30, R.string.bosu_30, "bosu_30.gif",R.string.hint_reps, "18", R.string.hint_series, "2");
-        wordsList.add(wt);
-        wt = new Word("QIMWmt8okAg", R.string.bosu_3, R.string.bosu_3, "bosu_3.gif",R.string.hint_reps, "18", R.string.hint_series, "3");
-        wordsList.add(wt);
+        Word word;
+        word = new Word("QIMWmt8okAg", R.string.bosu_3, R.string.bosu_3, "bosu_3.gif",R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word);
+        word = new Word("u8uXMCe-sLA", R.string.bosu_4, R.string.bosu_4, "bosu_4.gif",R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("d29XOYvTxKg", R.string.bosu_5, R.string.bosu_5, "bosu_5.gif",R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("rgDCBcOu_bE", R.string.bosu_20, R.string.bosu_20, "bosu_20.gif",R.string.hint_reps, "12", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word("2sv9fqEAeCM", R.string.bosu_1, R.string.bosu_1, "bosu_1.gif",R.string.hint_reps, "15", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word("G_fqkkfUjZY", R.string.bosu_30, R.string.bosu_30, "bosu_30.gif",R.string.hint_reps, "18", R.string.hint_series, "2");
+        wordsList.add(word);
+        word = new Word("QIMWmt8okAg", R.string.bosu_3, R.string.bosu_3, "bosu_3.gif",R.string.hint_reps, "18", R.string.hint_series, "3");
+        wordsList.add(word);
 
 
     }

@@ -107,15 +107,15 @@ public class R4Dia30Activityy extends AppCompatActivity implements AdapterRutina
 
         // position indexes wordsList, so it follows the order entries are added in
         // prepareWordsList.
-        Word wt = wordsList.get(position);
-        int titulo = wt.getTitulo();
-        int cantidad = wt.getCantidad();
-        int series = wt.getSeries();
-        String cantidad_a = wt.getCantidad_a();
-        String series_a = wt.getSeries_a();
-        String gif = wt.getGif();
-        String video = wt.getVideo();
-        int texto = wt.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
         //SharedPreferences to pass the selected exercise to the detail screen
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("titulo", titulo);
@@ -138,23 +138,23 @@ public class R4Dia30Activityy extends AppCompatActivity implements AdapterRutina
      * removing an entry means updating the count set in onCreate.
      */
     private void prepareWordsList() {
-        Word wt;
-        wt = new Word("14OoL5-JxrE", R.string.bosu_58, R.string.bosu_58, "bosu_58.gif",R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("5l1kznrJsDo", R.string.bosu_31, R.string.bosu_31, "bosu_31.gif",R.string.hint_reps, "12", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("2sv9fqEAeCM", R.string.bosu_1, R.string.bosu_1, "bosu_1.gif",R.string.hint_reps, "20", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("EWLsGM9swqs", R.string.bosu_19, R.string.bosu_19, "bosu_19.gif",R.string.hint_reps, "25", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("1EdBkNZKLDQ", R.string.bosu_57, R.string.bosu_57, "bosu_57.gif",R.string.hint_reps, "30", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("mSwGtGN_76w", R.string.bosu_34, R.string.bosu_34, "bosu_34.gif",R.string.hint_reps, "18", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("iY__mKBY1Yc", R.string.bosu_36, R.string.bosu_36, "bosu_36.gif",R.string.hint_reps, "15", R.string.hint_series, "3");
-        wordsList.add(wt);
-        wt = new Word("ToClziY4gXo", R.string.bosu_39, R.string.bosu_39, "bosu_39.gif",R.string.hint_reps, "20", R.string.hint_series, "4");
-        wordsList.add(wt);
+        Word word;
+        word = new Word("14OoL5-JxrE", R.string.bosu_58, R.string.bosu_58, "bosu_58.gif",R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("5l1kznrJsDo", R.string.bosu_31, R.string.bosu_31, "bosu_31.gif",R.string.hint_reps, "12", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("2sv9fqEAeCM", R.string.bosu_1, R.string.bosu_1, "bosu_1.gif",R.string.hint_reps, "20", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("EWLsGM9swqs", R.string.bosu_19, R.string.bosu_19, "bosu_19.gif",R.string.hint_reps, "25", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("1EdBkNZKLDQ", R.string.bosu_57, R.string.bosu_57, "bosu_57.gif",R.string.hint_reps, "30", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("mSwGtGN_76w", R.string.bosu_34, R.string.bosu_34, "bosu_34.gif",R.string.hint_reps, "18", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("iY__mKBY1Yc", R.string.bosu_36, R.string.bosu_36, "bosu_36.gif",R.string.hint_reps, "15", R.string.hint_series, "3");
+        wordsList.add(word);
+        word = new Word("ToClziY4gXo", R.string.bosu_39, R.string.bosu_39, "bosu_39.gif",R.string.hint_reps, "20", R.string.hint_series, "4");
+        wordsList.add(word);
 
 
     }

@@ -109,33 +109,33 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
         // the same.
         Word word = wordsList.get(position);
 
-        int tttap = word.getTitulo();
-        int ntap = word.getCantidad();
-        int dtap = word.getSeries();
-        String ntapa = word.getCantidad_a();
-        String dtapa = word.getSeries_a();
-        String gtap = word.getGif();
-        String vtap = word.getVideo();
-        int txttap = word.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", tttap);
-        mEditor.putInt("cantidad", ntap);
-        mEditor.putInt("series", dtap);
-        mEditor.putString("cantidad_a", ntapa);
-        mEditor.putString("series_a",dtapa);
-        mEditor.putString("gif", gtap);
-        mEditor.putString("video", vtap);
-        mEditor.putInt("texto", txttap);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a",series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putString("video", video);
+        mEditor.putInt("texto", texto);
         // commit finishes writing before startActivity runs, so the stored values are present when
         // the detail screen opens.
         mEditor.commit();
 
         // No extras are attached. The exercise is handed over only through the preferences written
         // above.
-        Intent intentWhite = new Intent(getApplication(), DetailRutinasActivity.class);
+        Intent intent = new Intent(getApplication(), DetailRutinasActivity.class);
 
-        startActivity(intentWhite);
+        startActivity(intent);
     }
 
     /**

@@ -109,33 +109,33 @@ public class Rutina6R8Activity extends AppCompatActivity implements AdapterRutin
         // therefore stores identical values.
         Word word = wordsList.get(position);
 
-        int tttap = word.getTitulo();
-        int ntap = word.getCantidad();
-        int dtap = word.getSeries();
-        String ntapa = word.getCantidad_a();
-        String dtapa = word.getSeries_a();
-        String gtap = word.getGif();
-        String vtap = word.getVideo();
-        int txttap = word.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", tttap);
-        mEditor.putInt("cantidad", ntap);
-        mEditor.putInt("series", dtap);
-        mEditor.putString("cantidad_a", ntapa);
-        mEditor.putString("series_a",dtapa);
-        mEditor.putString("gif", gtap);
-        mEditor.putString("video", vtap);
-        mEditor.putInt("texto", txttap);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a",series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putString("video", video);
+        mEditor.putInt("texto", texto);
         // commit is synchronous, so the eight values are written before the detail screen is
         // launched.
         mEditor.commit();
 
         // The Intent has no extras. The next screen receives the exercise only through the
         // preferences stored above.
-        Intent intentWhite = new Intent(getApplication(), DetailRutinasActivity.class);
+        Intent intent = new Intent(getApplication(), DetailRutinasActivity.class);
 
-        startActivity(intentWhite);
+        startActivity(intent);
     }
 
     /**

@@ -125,7 +125,7 @@ public class R2Dia30Activityy extends AppCompatActivity implements AdapterRutina
         String cantidadSeries = clickedWord.getSeries_a();
         String gif = clickedWord.getGif();
         String video = clickedWord.getVideo();
-        int hint = clickedWord.getTexto();
+        int texto = clickedWord.getTexto();
 
         /*Save Preferences for DetailRutinasActivity*/
         mEditor = mSharedPreferences.edit();
@@ -139,7 +139,7 @@ public class R2Dia30Activityy extends AppCompatActivity implements AdapterRutina
         mEditor.putString("series_a", cantidadSeries);
         mEditor.putString("gif", gif);
         mEditor.putString("video", video);
-        mEditor.putInt("texto", hint);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so the values are stored before startActivity opens the
         // detail screen that reads them.
         mEditor.commit();

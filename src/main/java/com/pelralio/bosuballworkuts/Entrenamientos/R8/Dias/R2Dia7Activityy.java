@@ -140,31 +140,31 @@ public class R2Dia7Activityy extends AppCompatActivity
 
         // The order of these entries is the display order. Reps and series are passed as text, not
         // numbers.
-        Word mWordList0 = new Word("2sv9fqEAeCM", R.string.bosu_1,  R.string.bosu_1,  "bosu_1.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(mWordList0);
+        Word word0 = new Word("2sv9fqEAeCM", R.string.bosu_1,  R.string.bosu_1,  "bosu_1.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word0);
 
-        Word mWordList1 = new Word("d29XOYvTxKg", R.string.bosu_5,  R.string.bosu_5, "bosu_5.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(mWordList1);
+        Word word1 = new Word("d29XOYvTxKg", R.string.bosu_5,  R.string.bosu_5, "bosu_5.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word1);
 
-        Word mWordList2 = new Word("Wu0vnGHMt_s", R.string.bosu_6,  R.string.bosu_6, "bosu_6.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(mWordList2);
+        Word word2 = new Word("Wu0vnGHMt_s", R.string.bosu_6,  R.string.bosu_6, "bosu_6.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word2);
 
-        Word mWordList3 = new Word("mSwGtGN_76w", R.string.bosu_34,  R.string.bosu_34, "bosu_34.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(mWordList3);
+        Word word3 = new Word("mSwGtGN_76w", R.string.bosu_34,  R.string.bosu_34, "bosu_34.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word3);
 
-        Word mWordList4 = new Word("iY__mKBY1Yc", R.string.bosu_36,  R.string.bosu_36, "bosu_36.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
-        wordsList.add(mWordList4);
+        Word word4 = new Word("iY__mKBY1Yc", R.string.bosu_36,  R.string.bosu_36, "bosu_36.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
+        wordsList.add(word4);
 
-        Word mWordList5 = new Word("i40lj_9QeJ0", R.string.bosu_37,  R.string.bosu_37, "bosu_37.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
-        wordsList.add(mWordList5);
+        Word word5 = new Word("i40lj_9QeJ0", R.string.bosu_37,  R.string.bosu_37, "bosu_37.gif", R.string.hint_reps, "30", R.string.hint_series, "4");
+        wordsList.add(word5);
 
         // This repeats the second exercise with 15 reps instead of 12. The two rows are told apart
         // only by position.
-        Word mWordList6 = new Word("d29XOYvTxKg", R.string.bosu_5,  R.string.bosu_5, "bosu_5.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(mWordList6);
+        Word word6 = new Word("d29XOYvTxKg", R.string.bosu_5,  R.string.bosu_5, "bosu_5.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word6);
 
-        Word mWordList7 = new Word("G_fqkkfUjZY", R.string.bosu_30,  R.string.bosu_30, "bosu_30.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
-        wordsList.add(mWordList7);
+        Word word7 = new Word("G_fqkkfUjZY", R.string.bosu_30,  R.string.bosu_30, "bosu_30.gif", R.string.hint_reps, "15", R.string.hint_series, "4");
+        wordsList.add(word7);
 
     }
 

@@ -138,23 +138,23 @@ public class R2Dia9Activityy extends AppCompatActivity
 
         // Reps are free text, so ranges such as "12-10-10" or a duration such as "2 Min" are
         // allowed.
-        Word mWordList0 = new Word("09T3wsLp_1s", R.string.bosu_46,  R.string.bosu_46,  "bosu_46.gif", R.string.hint_reps, "12-10-10", R.string.hint_series, "4");
-        wordsList.add(mWordList0);
+        Word word0 = new Word("09T3wsLp_1s", R.string.bosu_46,  R.string.bosu_46,  "bosu_46.gif", R.string.hint_reps, "12-10-10", R.string.hint_series, "4");
+        wordsList.add(word0);
 
-        Word mWordList1 = new Word("wlDu9uuScaU", R.string.bosu_43,  R.string.bosu_43, "bosu_43.gif", R.string.hint_reps, "12-10-10", R.string.hint_series, "4");
-        wordsList.add(mWordList1);
+        Word word1 = new Word("wlDu9uuScaU", R.string.bosu_43,  R.string.bosu_43, "bosu_43.gif", R.string.hint_reps, "12-10-10", R.string.hint_series, "4");
+        wordsList.add(word1);
 
-        Word mWordList2 = new Word("u8uXMCe-sLA", R.string.bosu_4,  R.string.bosu_4, "bosu_4.gif", R.string.hint_reps, "15-12-10", R.string.hint_series, "4");
-        wordsList.add(mWordList2);
+        Word word2 = new Word("u8uXMCe-sLA", R.string.bosu_4,  R.string.bosu_4, "bosu_4.gif", R.string.hint_reps, "15-12-10", R.string.hint_series, "4");
+        wordsList.add(word2);
 
-        Word mWordList3 = new Word("6glODoed6z0", R.string.bosu_51,  R.string.bosu_51, "bosu_51.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(mWordList3);
+        Word word3 = new Word("6glODoed6z0", R.string.bosu_51,  R.string.bosu_51, "bosu_51.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word3);
 
-        Word mWordList4 = new Word("CCfzn0lTlLo", R.string.bosu_35,  R.string.bosu_35, "bosu_35.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
-        wordsList.add(mWordList4);
+        Word word4 = new Word("CCfzn0lTlLo", R.string.bosu_35,  R.string.bosu_35, "bosu_35.gif", R.string.hint_reps, "12", R.string.hint_series, "4");
+        wordsList.add(word4);
 
-        Word mWordList5 = new Word("9vFA-ccbvrA", R.string.bosu_32,  R.string.bosu_32, "bosu_32.gif", R.string.hint_reps, "2 Min", R.string.hint_series, "4");
-        wordsList.add(mWordList5);
+        Word word5 = new Word("9vFA-ccbvrA", R.string.bosu_32,  R.string.bosu_32, "bosu_32.gif", R.string.hint_reps, "2 Min", R.string.hint_series, "4");
+        wordsList.add(word5);
 
     }
 

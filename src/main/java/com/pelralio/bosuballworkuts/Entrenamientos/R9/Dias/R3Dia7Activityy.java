@@ -103,21 +103,21 @@ import java.util.List;
     public void itemClicked(View view, int position) {
         // position indexes wordsList directly, so row order on screen follows the order of the
         // adds.
-        Word spw = wordsList.get(position);
-        int saludoId = spw.getTitulo();
-        int cantidad = spw.getCantidad();
-        int series = spw.getSeries();
-        String cantidad_a = spw.getCantidad_a();
-        String series_a = spw.getSeries_a();
-        String gif = spw.getGif();
-        String video = spw.getVideo();
-        int texto = spw.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
 
         // Store the selected exercise for the detail screen
         mEditor = mSharedPreferences.edit();
         // Every click overwrites the same keys, so only the last selected exercise is kept. Key
         // names must match what the detail screen reads from "spWords".
-        mEditor.putInt("titulo", saludoId);
+        mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", cantidad);
         mEditor.putInt("series", series);
         mEditor.putString("cantidad_a", cantidad_a);

@@ -103,21 +103,21 @@ import java.util.List;
     @Override
     public void itemClicked(View view, int position) {
         // position maps straight into wordsList, so display order is the insertion order below.
-        Word spw = wordsList.get(position);
-        int saludoId = spw.getTitulo();
-        int cantidad = spw.getCantidad();
-        int series = spw.getSeries();
-        String cantidad_a = spw.getCantidad_a();
-        String series_a = spw.getSeries_a();
-        String gif = spw.getGif();
-        String video = spw.getVideo();
-        int texto = spw.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
 
         // Store the selected exercise for the detail screen
         mEditor = mSharedPreferences.edit();
         // Each tap replaces the previous values under the same keys. The detail screen depends on
         // these exact key names.
-        mEditor.putInt("titulo", saludoId);
+        mEditor.putInt("titulo", titulo);
         mEditor.putInt("cantidad", cantidad);
         mEditor.putInt("series", series);
         mEditor.putString("cantidad_a", cantidad_a);

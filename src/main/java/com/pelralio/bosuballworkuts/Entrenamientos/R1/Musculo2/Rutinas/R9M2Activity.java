@@ -61,8 +61,8 @@ public class R9M2Activity extends AppCompatActivity
         // Hard-coded to match the seven entries added in prepareWordsList.
         t_nEjercicios.setText("7");
 
-        ImageView bannerR = (ImageView) findViewById(R.id.image);
-        bannerR.setImageResource(R.drawable.rutina_2);
+        ImageView imageView = (ImageView) findViewById(R.id.image);
+        imageView.setImageResource(R.drawable.rutina_2);
 
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
         // The AdView must be looked up before this call, since setUpBottomBanner uses

@@ -118,15 +118,15 @@ public class R3M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         // position indexes wordsList directly; anything outside 0 to 5 throws
         // IndexOutOfBoundsException.
-        Word items = wordsList.get(position);
-        int titulo = items.getTitulo();
-        int cantidad = items.getCantidad();
-        int series = items.getSeries();
-        String cantidad_a = items.getCantidad_a();
-        String series_a = items.getSeries_a();
-        String gif = items.getGif();
-        String video = items.getVideo();
-        int texto = items.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
 
         // "spWords" is shared by every routine screen here and is never cleared, so all eight keys
         // must be written on each click or values from an earlier exercise stay behind.
