@@ -111,12 +111,12 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
         public ItemsViewHolder(View itemView) {
             super(itemView);
 
-            titulo = (TextView) itemView.findViewById(R.id.titulo);
-            cantidad = (TextView) itemView.findViewById(R.id.cantidad);
-            cantidad_a = (TextView) itemView.findViewById(R.id.cantidad_a);
-            series = (TextView) itemView.findViewById(R.id.series);
-            series_a = (TextView) itemView.findViewById(R.id.series_a);
-            gif = (GifImageView) itemView.findViewById(R.id.gifImageView);
+            titulo = itemView.findViewById(R.id.titulo);
+            cantidad = itemView.findViewById(R.id.cantidad);
+            cantidad_a = itemView.findViewById(R.id.cantidad_a);
+            series = itemView.findViewById(R.id.series);
+            series_a = itemView.findViewById(R.id.series_a);
+            gif = itemView.findViewById(R.id.gifImageView);
 
             itemView.setOnClickListener(this);
         }

@@ -68,23 +68,23 @@ public class R4Dia19Activityy extends AppCompatActivity implements
 
 
 
-        t_level =(TextView)findViewById(R.id.t_level);
+        t_level =findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
 
-        t_nEjercicios =(TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios =findViewById(R.id.t_nEjercicios);
         // This must equal the number of entries added in prepareWordsList, which is 10. It is not
         // computed from the list.
         t_nEjercicios.setText("10");
 
-        ImageView imagen =(ImageView)findViewById(R.id.image);
+        ImageView imagen =findViewById(R.id.image);
         imagen.setImageResource(R.drawable.rutina_10);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // This must follow the findViewById above, because setUpBottomBanner uses mBottomBanner
         // without a null check.
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia19);
@@ -94,7 +94,7 @@ public class R4Dia19Activityy extends AppCompatActivity implements
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView =(RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView =findViewById(R.id.reciclador);
         mRecyclerAdapter =new AdapterRutina(getApplicationContext(),wordsList);
 
 

@@ -66,23 +66,23 @@ public class R4Dia1Activityy extends AppCompatActivity implements
         setContentView(R.layout.activity_rutinas_ejercicios);
 
 
-        t_level =(TextView)findViewById(R.id.t_level);
+        t_level =findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
 
-        t_nEjercicios =(TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios =findViewById(R.id.t_nEjercicios);
         // This is hardcoded. prepareWordsList adds 7 entries (bosu_3 counted twice), so it must be
         // changed by hand if that list changes.
         t_nEjercicios.setText("7");
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // mBottomBanner must be assigned on the line above first, because setUpBottomBanner calls
         // it directly.
         setUpBottomBanner();
 
-        ImageView imagen =(ImageView)findViewById(R.id.image);
+        ImageView imagen =findViewById(R.id.image);
         imagen.setImageResource(R.drawable.rutina_10);
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia1);
@@ -92,7 +92,7 @@ public class R4Dia1Activityy extends AppCompatActivity implements
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView =(RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView =findViewById(R.id.reciclador);
         mRecyclerAdapter =new AdapterRutina(getApplicationContext(),wordsList);
 
 

@@ -48,17 +48,17 @@ public class R4Dia21Activityy extends AppCompatActivity implements AdapterRutina
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is typed by hand and must match the eight entries added in prepareWordsList.
         t_nEjercicios.setText("8");
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_10);
         mBottomBanner = (com.google.android.gms.ads.AdView) findViewById(R.id.av_bottom_banner);
         // The banner is requested as soon as it is found, before the toolbar and list are built.
         setUpBottomBanner();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // setSupportActionBar must run first, because getSupportActionBar returns null until a bar
         // is set.
         setSupportActionBar(mToolBar);
@@ -70,7 +70,7 @@ public class R4Dia21Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);

@@ -48,17 +48,17 @@ public class R4Dia22Activityy extends AppCompatActivity implements AdapterRutina
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is set by hand and has to stay equal to the eight rows built in
         // prepareWordsList.
         t_nEjercicios.setText("8");
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_10);
         mBottomBanner = (com.google.android.gms.ads.AdView) findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // The toolbar must be installed as the action bar first, or getSupportActionBar returns
         // null here.
@@ -70,7 +70,7 @@ public class R4Dia22Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);

@@ -48,18 +48,18 @@ public class R4Dia23Activityy extends AppCompatActivity implements AdapterRutina
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This is "7", unlike the neighbouring days, and it must match the seven rows in
         // prepareWordsList.
         t_nEjercicios.setText("7");
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_10);
         mBottomBanner = (com.google.android.gms.ads.AdView) findViewById(R.id.av_bottom_banner);
         // The ad load starts before the toolbar and list exist, and it does not depend on them.
         setUpBottomBanner();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // Once the toolbar is set as the action bar, getSupportActionBar stops returning null.
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -70,7 +70,7 @@ public class R4Dia23Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);

@@ -60,15 +60,15 @@ public class R4Dia25Activityy extends AppCompatActivity implements AdapterRutina
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         t_nEjercicios.setText("8");
 //AdMobAds
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         //Llamado al banner
         setUpBottomBanner();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar(mToolBar)
         // above. Swapping these lines makes it null here.
@@ -87,7 +87,7 @@ public class R4Dia25Activityy extends AppCompatActivity implements AdapterRutina
         wordsList = new ArrayList<>();
 
         // Assign the RecyclerView to the widget item
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // Initialize RecyclerAdapter instance
         // Pass context and words list to recycler adapter
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);

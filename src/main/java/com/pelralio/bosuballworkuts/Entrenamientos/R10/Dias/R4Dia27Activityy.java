@@ -58,17 +58,17 @@ public class R4Dia27Activityy extends AppCompatActivity implements AdapterRutina
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Fixed text, not derived from wordsList.size(). Here it equals the six entries added in
         // prepareWordsList.
         t_nEjercicios.setText("6");
 //AdMobAds
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         //Llamado al banner
         setUpBottomBanner();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // Depends on setSupportActionBar(mToolBar) just above; without it getSupportActionBar() is
         // null.
@@ -87,7 +87,7 @@ public class R4Dia27Activityy extends AppCompatActivity implements AdapterRutina
         wordsList = new ArrayList<>();
 
         // Assign the RecyclerView to the widget item
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // Initialize RecyclerAdapter instance
         // Pass context and words list to recycler adapter
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);

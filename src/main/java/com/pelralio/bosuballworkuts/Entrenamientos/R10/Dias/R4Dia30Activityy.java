@@ -61,23 +61,23 @@ public class R4Dia30Activityy extends AppCompatActivity implements AdapterRutina
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         //Definimos level
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hardcoded count shown in the header; it must equal the number of entries
         // prepareWordsList adds, eight on this day.
         t_nEjercicios.setText("8");
 
         //Definimos la imagen del level
-        ImageView image = (ImageView)findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_10);
 
         //Google AdMob
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Needs mBottomBanner assigned just above, or loadAd would run on a null field.
         setUpBottomBanner();
         //Definimos el toolbar
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar, so these calls
         // must stay below it.
@@ -86,7 +86,7 @@ public class R4Dia30Activityy extends AppCompatActivity implements AdapterRutina
 
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter is given the same list field that prepareWordsList fills at the end of
         // onCreate.
         mRecyclerAdapter = new AdapterRutina(this.getApplicationContext(), this.wordsList);

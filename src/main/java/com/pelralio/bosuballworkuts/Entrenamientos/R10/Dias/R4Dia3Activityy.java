@@ -58,19 +58,19 @@ public class R4Dia3Activityy extends AppCompatActivity implements AdapterRutina.
         super.onCreate(save);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded. It must equal the number of entries prepareWordsList adds,
         // which is 7 here.
         t_nEjercicios.setText("7");
-        ImageView backdrop = (ImageView) findViewById(R.id.image);
+        ImageView backdrop = findViewById(R.id.image);
         backdrop.setImageResource(R.drawable.rutina_10);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -83,7 +83,7 @@ public class R4Dia3Activityy extends AppCompatActivity implements AdapterRutina.
 
         wordsList=new ArrayList<>();
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter receives wordsList while it is still empty. prepareWordsList fills it later.
         mRecyclerAdapter=new AdapterRutina(getApplicationContext(),wordsList);
 

@@ -55,19 +55,19 @@ public class R4Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Set by hand and not counted from wordsList. Keep it equal to the number of entries added
         // in prepareWordsList, which is 8.
         t_nEjercicios.setText("8");
 
-        ImageView imagen = (ImageView) findViewById(R.id.image);
+        ImageView imagen = findViewById(R.id.image);
         imagen.setImageResource(R.drawable.rutina_10);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // Safe to dereference because setSupportActionBar has just installed the toolbar as the
         // action bar.
@@ -79,7 +79,7 @@ public class R4Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         mSharedPreferences = getSharedPreferences("spWords", 0);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         // Tells RecyclerView that its own size does not depend on the adapter's contents, so
         // changes to the list do not trigger a re-measure.

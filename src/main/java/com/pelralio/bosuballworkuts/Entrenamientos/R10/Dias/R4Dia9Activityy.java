@@ -51,20 +51,20 @@ public class R4Dia9Activityy extends AppCompatActivity implements AdapterRutina.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina10);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Set by hand and not counted from wordsList. Keep it equal to the six entries added in
         // prepareWordsList.
         t_nEjercicios.setText("6");
 
-        ImageView imagen = (ImageView) findViewById(R.id.image);
+        ImageView imagen = findViewById(R.id.image);
         imagen.setImageResource(R.drawable.rutina_10);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia9);
@@ -74,7 +74,7 @@ public class R4Dia9Activityy extends AppCompatActivity implements AdapterRutina.
         mSharedPreferences = getSharedPreferences("spWords", 0);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         // Fixed-size hint: the RecyclerView is not re-measured when items change.
         mRecyclerView.setHasFixedSize(true);

@@ -56,20 +56,20 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina3);
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         t_nEjercicios.setText("4");
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_3);
 
         //Initialize AdView
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
 
         //Start downloading and display the ad in AdView
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // Must run before getSupportActionBar(), which returns null until a toolbar is installed
         // here.
         setSupportActionBar(mToolBar);
@@ -83,7 +83,7 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
         mSharedPreferences = getSharedPreferences("spWords",0);
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter is built over the list while it is still empty.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 

@@ -63,21 +63,21 @@ public class Rutina5R10Activity extends AppCompatActivity implements AdapterRuti
 
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina5);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hardcoded. It must be kept equal to the number of entries prepareWordsList
         // adds, which is 18 here.
         t_nEjercicios.setText("18");
 
         ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_5);
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //ActionBar
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -88,7 +88,7 @@ public class Rutina5R10Activity extends AppCompatActivity implements AdapterRuti
 
         wordsList = new ArrayList<Word>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter gets the application context rather than the activity, along with the same
         // list object that prepareWordsList fills.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);

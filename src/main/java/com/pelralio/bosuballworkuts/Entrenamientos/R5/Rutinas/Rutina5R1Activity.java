@@ -59,21 +59,21 @@ public class Rutina5R1Activity extends AppCompatActivity implements AdapterRutin
 
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina5);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count must match the seven entries added in prepareWordsList.
         t_nEjercicios.setText("7");
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_5);
 
         //ActionBar
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -83,7 +83,7 @@ public class Rutina5R1Activity extends AppCompatActivity implements AdapterRutin
 
         wordsList = new ArrayList<Word>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
 

@@ -58,22 +58,22 @@ public class Rutina6R8Activity extends AppCompatActivity implements AdapterRutin
         setContentView(R.layout.activity_rutinas_ejercicios);
 
        
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.minutos_20);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded to the seven entries in prepareWordsList, including the bosu_4
         // entry that appears twice. Adding or removing an entry means updating it here.
         t_nEjercicios.setText("7");
 
-        ImageView i = (ImageView) findViewById(R.id.image);
+        ImageView i = findViewById(R.id.image);
         i.setImageResource(R.drawable.rutina_6);
 
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Toolbar:
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas8 );
@@ -85,7 +85,7 @@ public class Rutina6R8Activity extends AppCompatActivity implements AdapterRutin
         // Reciclerview:
         wordsList = new ArrayList<Word>();
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);

@@ -54,21 +54,21 @@ public class Rutina6R9Activity extends AppCompatActivity implements AdapterRutin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.minutos_25);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded, so keep it equal to the number of entries prepareWordsList
         // adds.
         t_nEjercicios.setText("6");
 
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_6);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar, so these calls
         // must stay after it.
@@ -80,7 +80,7 @@ public class Rutina6R9Activity extends AppCompatActivity implements AdapterRutin
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
 
         // The adapter keeps this same ArrayList, not a copy. The entries prepareWordsList adds
         // later in onCreate are therefore the ones shown at the first layout. The list must stay

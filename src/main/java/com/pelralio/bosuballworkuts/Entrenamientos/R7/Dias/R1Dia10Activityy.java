@@ -54,20 +54,20 @@ public class R1Dia10Activityy extends AppCompatActivity implements AdapterRutina
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded; keep it equal to the six entries in prepareWordsList.
         t_nEjercicios.setText("6");
 
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() is non-null only after setSupportActionBar, so this order is
         // required.
@@ -79,7 +79,7 @@ public class R1Dia10Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter shares this ArrayList rather than copying it, so entries added later in
         // onCreate still appear in the first layout. Keep it an ArrayList, because the adapter
         // casts it.

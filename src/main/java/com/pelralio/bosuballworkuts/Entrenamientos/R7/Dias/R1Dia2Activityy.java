@@ -65,21 +65,21 @@ public class R1Dia2Activityy extends AppCompatActivity implements AdapterRutina.
         // Must run before any findViewById call, since the views are looked up in this layout.
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded count that must match the number of entries prepareWordsList adds, 7 here.
         t_nEjercicios.setText("7");
 
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Runs after mBottomBanner is assigned, because setUpBottomBanner dereferences it.
         setUpBottomBanner();
 
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar above, so these
         // lines keep this order.
@@ -91,7 +91,7 @@ public class R1Dia2Activityy extends AppCompatActivity implements AdapterRutina.
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
 
         // The adapter gets the list that itemClicked indexes, so a click position selects the
         // entry at that index.

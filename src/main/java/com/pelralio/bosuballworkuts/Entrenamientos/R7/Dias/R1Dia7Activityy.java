@@ -57,24 +57,24 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is a literal and is kept by hand equal to the entries added in
         // prepareWordsList, which is 8 here.
         t_nEjercicios.setText("8");
 
-        ImageView img = (ImageView) findViewById(R.id.image);
+        ImageView img = findViewById(R.id.image);
         img.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // mBottomBanner must be assigned before this call, since setUpBottomBanner uses it
         // directly.
         setUpBottomBanner();
 
         //TOOLBAR
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // setSupportActionBar must run first so that getSupportActionBar() returns this toolbar's
         // action bar.
@@ -84,7 +84,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         //RECYCLER VIEW
         mSharedPreferences=getSharedPreferences(SHARED_PREF_NAME,Context.MODE_PRIVATE);
         wordsList=new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
         // Tells RecyclerView that adapter changes never alter its own size, so it can skip a full
         // relayout.

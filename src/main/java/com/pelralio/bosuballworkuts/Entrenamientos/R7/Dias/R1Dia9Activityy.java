@@ -57,24 +57,24 @@ public class R1Dia9Activityy extends AppCompatActivity implements AdapterRutina.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Kept by hand equal to the number of entries in prepareWordsList, which is 6 here;
         // nothing computes it.
         t_nEjercicios.setText("6");
 
 
-        ImageView img = (ImageView) findViewById(R.id.image);
+        ImageView img = findViewById(R.id.image);
         img.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Depends on mBottomBanner having just been looked up.
         setUpBottomBanner();
 
         //TOOLBAR
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // Valid only after setSupportActionBar above; otherwise getSupportActionBar() would not
         // return this toolbar's bar.
@@ -84,7 +84,7 @@ public class R1Dia9Activityy extends AppCompatActivity implements AdapterRutina.
         //RECYCLER VIEW
         mSharedPreferences=getSharedPreferences(SHARED_PREF_NAME,Context.MODE_PRIVATE);
         wordsList=new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
         // Tells RecyclerView that content changes do not change its size, which allows cheaper
         // layout passes.

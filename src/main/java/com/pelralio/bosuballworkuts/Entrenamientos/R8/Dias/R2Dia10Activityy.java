@@ -66,15 +66,15 @@ public class R2Dia10Activityy extends AppCompatActivity implements AdapterRutina
         // The header count is a literal and is not computed from wordsList, so adding or removing
         // rows needs a matching edit here.
         t_nEjercicios.setText("6");
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
         // Must be assigned before setUpBottomBanner, which uses the view without a null check.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         /**
          * mToolBar
          */
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // getSupportActionBar() returns this toolbar only after this call, and the two lines below
         // depend on that order.
         setSupportActionBar(mToolBar);

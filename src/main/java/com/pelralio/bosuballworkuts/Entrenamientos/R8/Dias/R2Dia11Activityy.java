@@ -66,15 +66,15 @@ public class R2Dia11Activityy extends AppCompatActivity implements AdapterRutina
         // The header count is a literal and does not track wordsList.size(), so keep the two in
         // step by hand.
         t_nEjercicios.setText("7");
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
         // Assign this before setUpBottomBanner, which calls loadAd on it with no null check.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         /**
          * mToolBar
          */
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // Must precede getSupportActionBar(), which returns null until a toolbar is set.
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

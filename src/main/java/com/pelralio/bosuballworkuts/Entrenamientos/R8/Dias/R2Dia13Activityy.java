@@ -64,16 +64,16 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_level.setText(R.string.rutina8);
         t_nEjercicios = findViewById(R.id.t_nEjercicios);
         t_nEjercicios.setText("8");
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
         // Must be set before setUpBottomBanner, which uses the view unchecked. The null checks in
         // the lifecycle methods come later.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         /**
          * mToolBar
          */
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // This call order is required, because getSupportActionBar() is null before a toolbar is
         // installed.
         setSupportActionBar(mToolBar);

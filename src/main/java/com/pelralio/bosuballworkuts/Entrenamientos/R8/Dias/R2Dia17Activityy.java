@@ -50,15 +50,15 @@ public class R2Dia17Activityy extends AppCompatActivity implements AdapterRutina
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded. Keep it equal to the number of entries added in
         // prepareWordsList, which is seven here.
         t_nEjercicios.setText("7");
 
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
 
 
@@ -80,7 +80,7 @@ public class R2Dia17Activityy extends AppCompatActivity implements AdapterRutina
         //WORDS LIST
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter holds this same list instance. Entries added to wordsList later are
         // therefore shown, and click positions index this list directly.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);

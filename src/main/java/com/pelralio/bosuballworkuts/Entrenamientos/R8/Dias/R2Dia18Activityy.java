@@ -50,14 +50,14 @@ public class R2Dia18Activityy extends AppCompatActivity implements AdapterRutina
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded. It must match the six entries added in prepareWordsList.
         t_nEjercicios.setText("6");
 
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
 
         // The view must be found before setUpBottomBanner uses it to load an ad.
@@ -77,7 +77,7 @@ public class R2Dia18Activityy extends AppCompatActivity implements AdapterRutina
         //WORDS LIST
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter shares this list, so prepareWordsList can fill it after the adapter is
         // attached, and click positions map straight into it.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);

@@ -57,22 +57,22 @@ public class R2Dia25Activityy extends AppCompatActivity implements AdapterRutina
 
         //FINDS
         //Header
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Set by hand as a literal; it is not computed from the size of wordsList.
         t_nEjercicios.setText("8");
         //Imagenes
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
 
         // The banner must be looked up before setUpBottomBanner runs, because that method calls
         // loadAd on it directly.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //ToolBar usando Actionbar support v.7
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // setSupportActionBar has to come first so the getSupportActionBar calls below act on this
         // toolbar rather than the theme's action bar or null.
         setSupportActionBar(mToolBar);
@@ -85,7 +85,7 @@ public class R2Dia25Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = this.getSharedPreferences("spWords",0);
         wordsList=new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
 
         // Adapter content changes will not resize the RecyclerView itself, so it can skip

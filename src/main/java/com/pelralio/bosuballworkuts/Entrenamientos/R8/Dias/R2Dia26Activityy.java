@@ -57,22 +57,22 @@ public class R2Dia26Activityy extends AppCompatActivity implements AdapterRutina
 
         //FINDS
         //Header
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // A fixed literal, not derived from how many entries prepareWordsList adds.
         t_nEjercicios.setText("6");
         //Imagenes
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
 
         // Must be assigned before setUpBottomBanner, which calls loadAd on the field without a
         // null check.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //ToolBar usando Actionbar support v.7
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // Installing the toolbar first is what makes the following getSupportActionBar calls
         // target it.
         setSupportActionBar(mToolBar);
@@ -85,7 +85,7 @@ public class R2Dia26Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = this.getSharedPreferences("spWords",0);
         wordsList=new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter is created over wordsList while it is still empty; prepareWordsList fills
         // that same list at the end of onCreate.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);

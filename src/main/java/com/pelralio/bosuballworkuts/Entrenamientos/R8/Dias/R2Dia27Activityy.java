@@ -57,21 +57,21 @@ public class R2Dia27Activityy extends AppCompatActivity implements AdapterRutina
 
         //FINDS
         //Header
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded count text, independent of the entries added in prepareWordsList.
         t_nEjercicios.setText("6");
         //Imagenes
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
 
         // Looked up before setUpBottomBanner because that method uses the field immediately.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //ToolBar usando Actionbar support v.7
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // The toolbar must be set as the support action bar before getSupportActionBar is called
         // on the next lines.
         setSupportActionBar(mToolBar);
@@ -83,7 +83,7 @@ public class R2Dia27Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = this.getSharedPreferences("spWords",0);
         wordsList=new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
 
         // The RecyclerView's own size does not depend on its items, so adapter updates need no

@@ -66,25 +66,25 @@ public class R2Dia2Activityy extends AppCompatActivity implements AdapterRutina.
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         /*TextViews*/
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is typed by hand and must match the rows added in prepareWordsList: l0 to l6
         // makes 7.
         t_nEjercicios.setText("7");
 
         /*Imagen Rutina main*/
-        ImageView image = (ImageView) findViewById(R.id.image);
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_8);
 
         /*BannerAd*/
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // This has to run after mBottomBanner is looked up; if the two lines were swapped, loadAd
         // would be called on null.
         this.setUpBottomBanner();
 
         /*ActionBar*/
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar set on the line above. A tap on the Up arrow
         // arrives in onOptionsItemSelected as android.R.id.home.
@@ -96,7 +96,7 @@ public class R2Dia2Activityy extends AppCompatActivity implements AdapterRutina.
 
         /*RecyclerView*/
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         // This tells the RecyclerView that its own size does not depend on its rows, so adding or
         // changing items does not resize the view itself.

@@ -55,26 +55,26 @@ public class R2Dia7Activityy extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
 
         // Numero de ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is typed by hand, not taken from wordsList.size(). It must stay equal to the
         // number of entries added in prepareWordsList, which is eight here.
         t_nEjercicios.setText("8");
 
         // Miniatura grande
-        ImageView iv = (ImageView) findViewById(R.id.image);
+        ImageView iv = findViewById(R.id.image);
         iv.setImageResource(R.drawable.rutina_8);
 
         // Banner inferior
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // mBottomBanner must be assigned on the line above, because setUpBottomBanner calls loadAd
         // on it directly.
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
 
         // getSupportActionBar() returns the toolbar only after setSupportActionBar has run, so
@@ -85,7 +85,7 @@ public class R2Dia7Activityy extends AppCompatActivity
         mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);        mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
+        mRecyclerView = findViewById(R.id.reciclador);        mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
 
         // Rows never change the RecyclerView's own size, so it can skip measuring itself again.

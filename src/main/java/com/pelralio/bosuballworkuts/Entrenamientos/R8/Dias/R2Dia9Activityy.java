@@ -55,26 +55,26 @@ public class R2Dia9Activityy extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
 
         // Numero de ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is set by hand and must match the six entries built in prepareWordsList.
         // Adding or removing a row means changing it too.
         t_nEjercicios.setText("6");
 
         // Miniatura grande
-        ImageView iv = (ImageView) findViewById(R.id.image);
+        ImageView iv = findViewById(R.id.image);
         iv.setImageResource(R.drawable.rutina_8);
 
         // Banner inferior
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // This relies on mBottomBanner having just been found, because setUpBottomBanner loads the
         // ad on it without a null check.
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
 
         // This must stay after setSupportActionBar, since the action bar comes from the toolbar
@@ -85,7 +85,7 @@ public class R2Dia9Activityy extends AppCompatActivity
         mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);        mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
+        mRecyclerView = findViewById(R.id.reciclador);        mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
 
         mRecyclerView.setHasFixedSize(true);

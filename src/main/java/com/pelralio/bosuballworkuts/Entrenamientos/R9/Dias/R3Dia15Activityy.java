@@ -49,22 +49,22 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina9);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Must match the number of entries added in prepareWordsList, which is 16 here. The label
         // is fixed text and is not computed from the list.
         t_nEjercicios.setText("16");
 
-        ImageView iv = (ImageView)findViewById(R.id.image);
+        ImageView iv = findViewById(R.id.image);
         iv.setImageResource(R.drawable.rutina_9);
 
         // Must be assigned before setUpBottomBanner, which calls methods on it.
-        mBottomBanner= (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner= findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar above has run.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -72,7 +72,7 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
 
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         // The RecyclerView's own size does not change with the number of items.
         mRecyclerView.setHasFixedSize(true);

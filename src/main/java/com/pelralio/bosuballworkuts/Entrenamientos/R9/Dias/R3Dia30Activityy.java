@@ -58,23 +58,23 @@ public class R3Dia30Activityy extends AppCompatActivity implements AdapterRutina
 
         setContentView(R.layout.activity_rutinas_ejercicios);
         //Rutinas
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina9);
 
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Shown count; it must be changed by hand to match the number of entries added in
         // prepareWordsList, which is nine here.
         t_nEjercicios.setText("9");
 
-        ImageView imagen = (ImageView)findViewById(R.id.image);
+        ImageView imagen = findViewById(R.id.image);
         imagen.setImageResource(R.drawable.rutina_9);
         // Looked up before setUpBottomBanner runs, because that method loads the ad into this
         // view.
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         //Llamo al método que carga el banner
         setUpBottomBanner();
         //ToolBar
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia30);
@@ -83,7 +83,7 @@ public class R3Dia30Activityy extends AppCompatActivity implements AdapterRutina
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //RecyclerView
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         // Row count can change without the RecyclerView resizing, so the list's own size is
         // assumed fixed by the layout.

@@ -58,22 +58,22 @@ public class R3Dia3Activityy extends AppCompatActivity implements AdapterRutina.
 
         setContentView(R.layout.activity_rutinas_ejercicios);
         //Rutinas
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina9);
 
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Shown count; it must be updated by hand to match the eight entries added in
         // prepareWordsList.
         t_nEjercicios.setText("8");
 
-        ImageView imagen = (ImageView)findViewById(R.id.image);
+        ImageView imagen = findViewById(R.id.image);
         imagen.setImageResource(R.drawable.rutina_9);
         // Found before setUpBottomBanner is called, since that method loads into this view.
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         //Llamo al método que carga el banner
         setUpBottomBanner();
         //ToolBar
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia3);
@@ -83,7 +83,7 @@ public class R3Dia3Activityy extends AppCompatActivity implements AdapterRutina.
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //RecyclerView
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         // Declares that the RecyclerView's own size does not depend on how many rows the adapter
         // holds.

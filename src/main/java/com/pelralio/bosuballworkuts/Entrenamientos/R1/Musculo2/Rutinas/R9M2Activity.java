@@ -54,22 +54,22 @@ public class R9M2Activity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_2);
 
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded to match the seven entries added in prepareWordsList.
         t_nEjercicios.setText("7");
 
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_2);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // The AdView must be looked up before this call, since setUpBottomBanner uses
         // mBottomBanner without a null check.
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // Setting ActionBar
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar above, so these
@@ -81,7 +81,7 @@ public class R9M2Activity extends AppCompatActivity
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 

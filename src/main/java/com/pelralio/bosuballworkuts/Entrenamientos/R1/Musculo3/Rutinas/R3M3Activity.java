@@ -58,28 +58,28 @@ public class R3M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         //ID de Rutina en el Catálogo
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_12);
 
         //Número de ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded, so it must match the number of entries prepareWordsList adds: PASO A to F is
         // 6.
         t_nEjercicios.setText("6");
 
         //Imagen principal de cada rutina
-        ImageView ivImage = (ImageView) findViewById(R.id.image);
+        ImageView ivImage = findViewById(R.id.image);
         ivImage.setImageResource(R.drawable.rutina_4);
 
 
         //Adds the banner ad between the bottom of this screen and the navigation bar
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Called before the toolbar setup; it needs only mBottomBanner, which must already be
         // assigned at this point.
         setUpBottomBanner();
 
         //Creates a Toolbar widget instead of using the regular ActionBar
-       mToolBar = (Toolbar) findViewById(R.id.toolbar);
+       mToolBar = findViewById(R.id.toolbar);
         // getSupportActionBar returns this toolbar only after setSupportActionBar, so the two
         // calls below depend on this order.
         setSupportActionBar(mToolBar);
@@ -92,7 +92,7 @@ public class R3M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         // itemClicked indexes this list with row positions, so its order must stay the order the
         // rows are shown in.
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
 
         //wordsList is sent to RecyclerAdapter
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList)  ;

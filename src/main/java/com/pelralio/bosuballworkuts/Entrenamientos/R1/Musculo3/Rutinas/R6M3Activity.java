@@ -56,26 +56,26 @@ public class R6M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         //************Tarjeta Header************
 
         //Nivel
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_12);
 
         //N° Ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded to match the nine entries added in prepareWordsList, so change both together.
         t_nEjercicios.setText("9");
 
         //Imagen
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_4);
 
         //************ADMOB************
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //************ToolBar************
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar); //to connect custom toolbar to the activity
 
         // Must follow setSupportActionBar, because getSupportActionBar returns the toolbar
@@ -90,7 +90,7 @@ public class R6M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter and itemClicked both use wordsList, so a row position indexes straight into
         // it. Keep this the same list object and add entries in display order.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);

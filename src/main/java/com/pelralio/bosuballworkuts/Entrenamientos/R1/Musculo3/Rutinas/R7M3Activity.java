@@ -56,26 +56,26 @@ public class R7M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         //************Tarjeta Header************
 
         //Nivel
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_12);
 
         //N° Ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded and must equal the five entries added in prepareWordsList.
         t_nEjercicios.setText("5");
 
         //Imagen
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_4);
 
         //************ADMOB************
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //************ToolBar************
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar); //to connect custom toolbar to the activity
 
         // Only valid after setSupportActionBar above, which installs the toolbar that
@@ -90,7 +90,7 @@ public class R7M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // Row positions from this adapter index directly into wordsList in itemClicked, so the
         // list must stay the same object and keep display order.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);

@@ -59,23 +59,22 @@ public class R10M4Activity extends AppCompatActivity implements AdapterRutina.Cl
         // This must run first, because every findViewById below looks up views in this layout.
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_5);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded rather than taken from wordsList. Update it by hand whenever
         // entries are added or removed.
         t_nEjercicios.setText("16");
 
-        ImageView fotoView = (ImageView)
-                findViewById(R.id.image);
+        ImageView fotoView = findViewById(R.id.image);
 
         fotoView.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // This is only valid after setSupportActionBar has installed the toolbar. Before that,
         // getSupportActionBar() can return null.
@@ -87,7 +86,7 @@ public class R10M4Activity extends AppCompatActivity implements AdapterRutina.Cl
         mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         // This tells RecyclerView that its own size does not depend on the adapter contents, so it

@@ -58,23 +58,22 @@ public class R1M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_5);
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded, not taken from wordsList. It matches the three entries below
         // only while both are kept in step.
         t_nEjercicios.setText("3");
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        ImageView fotoView = (ImageView)
-                findViewById(R.id.image);
+        ImageView fotoView = findViewById(R.id.image);
 
         fotoView.setImageResource(R.drawable.rutina_7);
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // This needs setSupportActionBar first, otherwise getSupportActionBar() can return null.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -83,7 +82,7 @@ public class R1M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         // This lets RecyclerView skip re-measuring itself when items change. It holds only while

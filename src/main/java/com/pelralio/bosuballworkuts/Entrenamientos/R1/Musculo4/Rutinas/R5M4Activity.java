@@ -55,25 +55,25 @@ public class R5M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         //Nivel
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_5);
         //Numeros de ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded and not taken from wordsList, so keep it equal to the seven entries added in
         // prepareWordsList.
         t_nEjercicios.setText("7");
         //Imagen
-        ImageView Img = (ImageView)findViewById(R.id.image);
+        ImageView Img = findViewById(R.id.image);
         Img.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // setUpBottomBanner needs mBottomBanner assigned first.
         setUpBottomBanner();
         initToolBar();
         // Must be set before any tap reaches itemClicked, which writes through it.
         mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter is built over wordsList itself, so the list has to exist first; entries are
         // later added to this same instance.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
@@ -177,7 +177,7 @@ public class R5M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         return super.onOptionsItemSelected(item);
     }
     private void initToolBar() {
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // getSupportActionBar() below acts on this toolbar only after it is installed here, so
         // keep this call first.
         setSupportActionBar(mToolBar);

@@ -54,25 +54,25 @@ public class R6M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         //Nivel
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_5);
         //Numeros de ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Fixed text, not derived from the list. It must match the eight entries added in
         // prepareWordsList.
         t_nEjercicios.setText("8");
         //Imagen
-        ImageView Img = (ImageView)findViewById(R.id.image);
+        ImageView Img = findViewById(R.id.image);
         Img.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Runs after mBottomBanner is found, since setUpBottomBanner uses it at once.
         setUpBottomBanner();
         initToolBar();
         // Assigned before any click can reach itemClicked, which edits these preferences.
         mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter receives wordsList itself, so the list must be created before this line.
         // prepareWordsList fills that same instance.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
@@ -180,7 +180,7 @@ public class R6M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         return super.onOptionsItemSelected(item);
     }
     private void initToolBar() {
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // Installing the toolbar must precede getSupportActionBar(), whose calls below configure
         // it.
         setSupportActionBar(mToolBar);

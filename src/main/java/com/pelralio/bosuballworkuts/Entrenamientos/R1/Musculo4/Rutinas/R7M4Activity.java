@@ -55,18 +55,18 @@ public class R7M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         //Nivel
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_5);
         //Numeros de ejercicios
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Typed in by hand rather than read from wordsList; keep it equal to the eight entries in
         // prepareWordsList.
         t_nEjercicios.setText("8");
         //Imagen
-        ImageView Img = (ImageView)findViewById(R.id.image);
+        ImageView Img = findViewById(R.id.image);
         Img.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // mBottomBanner must already be assigned, as setUpBottomBanner loads an ad into it
         // directly.
         setUpBottomBanner();
@@ -74,7 +74,7 @@ public class R7M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         // Needs to exist before the first tap, since itemClicked edits it.
         mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // wordsList is handed to the adapter here, so it is created first. prepareWordsList later
         // adds to this same list.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
@@ -179,7 +179,7 @@ public class R7M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         return super.onOptionsItemSelected(item);
     }
     private void initToolBar() {
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // getSupportActionBar() refers to this toolbar only once it is set here, so this call must
         // come first.
         setSupportActionBar(mToolBar);

@@ -66,22 +66,22 @@ public class R10M5Activity extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rutinas_ejercicios);
 		
-		t_level = (TextView) findViewById(R.id.t_level);
+		t_level = findViewById(R.id.t_level);
 		t_level.setText(R.string.musculo_6);
 		
-		t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+		t_nEjercicios = findViewById(R.id.t_nEjercicios);
 		// This fixed label is not derived from wordsList.size() and must be kept in step by hand,
 		// here 5 entries.
 		t_nEjercicios.setText("5");
 		
-		ImageView image = (ImageView) findViewById(R.id.image);
+		ImageView image = findViewById(R.id.image);
 		image.setImageResource(R.drawable.rutina_3);
 
-		mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+		mBottomBanner = findViewById(R.id.av_bottom_banner);
 		// Must run after mBottomBanner is assigned, or loadAd throws NullPointerException.
 		setUpBottomBanner();
 
-		mToolBar = (Toolbar) findViewById(R.id.toolbar);
+		mToolBar = findViewById(R.id.toolbar);
 		setSupportActionBar(mToolBar);
 		// getSupportActionBar() returns the toolbar only because setSupportActionBar ran just
 		// above.
@@ -96,7 +96,7 @@ public class R10M5Activity extends AppCompatActivity implements
 		
 		wordsList = new ArrayList<Word>();
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+		mRecyclerView = findViewById(R.id.reciclador);
 		// Creamos un Adaptador
 		mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 

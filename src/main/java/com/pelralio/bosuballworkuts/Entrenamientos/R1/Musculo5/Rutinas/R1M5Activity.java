@@ -65,20 +65,20 @@ public class R1M5Activity extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rutinas_ejercicios);
 		
-		t_level = (TextView) findViewById(R.id.t_level);
+		t_level = findViewById(R.id.t_level);
 		t_level.setText(R.string.musculo_6);
 		
-		t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+		t_nEjercicios = findViewById(R.id.t_nEjercicios);
 		t_nEjercicios.setText("15");
 		
-		mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+		mBottomBanner = findViewById(R.id.av_bottom_banner);
 		// Must come after mBottomBanner is assigned, since setUpBottomBanner calls loadAd on it.
 		setUpBottomBanner();
 		
-		ImageView image = (ImageView) findViewById(R.id.image);
+		ImageView image = findViewById(R.id.image);
 		image.setImageResource(R.drawable.rutina_3);
 		
-		mToolBar = (Toolbar) findViewById(R.id.toolbar);
+		mToolBar = findViewById(R.id.toolbar);
 		setSupportActionBar(mToolBar);
 		// getSupportActionBar() refers to the toolbar only because setSupportActionBar ran on the
 		// line before.
@@ -91,7 +91,7 @@ public class R1M5Activity extends AppCompatActivity implements
 		
 		wordsList = new ArrayList<Word>();
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+		mRecyclerView = findViewById(R.id.reciclador);
 		// Creamos un Adaptador
 		mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 

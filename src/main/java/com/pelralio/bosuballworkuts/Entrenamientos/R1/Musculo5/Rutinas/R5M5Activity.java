@@ -53,21 +53,21 @@ public class R5M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_6);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // The count is plain hard-coded text, so it must be kept equal to the number of entries
         // added in prepareWordsList (six here).
         t_nEjercicios.setText("6");
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_3);
 
         // The banner has to be looked up before setUpBottomBanner runs, since that method calls
         // loadAd on this field without a null check.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // setSupportActionBar must come first, because the next two lines dereference
         // getSupportActionBar() directly.
         setSupportActionBar(mToolBar);
@@ -75,7 +75,7 @@ public class R5M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setTitle(R.string.rutinas5);
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter receives wordsList while it is still empty; prepareWordsList later adds to
         // this same list object.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);

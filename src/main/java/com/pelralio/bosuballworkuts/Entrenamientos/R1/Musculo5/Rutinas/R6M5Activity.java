@@ -53,20 +53,20 @@ public class R6M5Activity extends AppCompatActivity implements AdapterRutina.Cli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_6);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // The count is hard-coded text and must be kept equal to the number of entries added in
         // prepareWordsList (six here).
         t_nEjercicios.setText("6");
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_3);
         // The banner has to be found before setUpBottomBanner, which calls loadAd on this field
         // without checking for null.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // setSupportActionBar must precede the two getSupportActionBar() calls below, which
         // dereference its result.
         setSupportActionBar(mToolBar);
@@ -75,7 +75,7 @@ public class R6M5Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         mSharedPreferences = getSharedPreferences( "spWords" , Context.MODE_PRIVATE );
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter gets the still-empty wordsList; prepareWordsList adds to this same list
         // object afterwards.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);

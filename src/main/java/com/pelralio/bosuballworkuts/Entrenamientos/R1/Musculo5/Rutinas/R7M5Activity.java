@@ -54,20 +54,20 @@ public class R7M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_6);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // The count is hard-coded text and has to match the six entries added in prepareWordsList.
         t_nEjercicios.setText("6");
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_3);
 
         // The banner must be looked up before setUpBottomBanner, which calls loadAd on this field
         // with no null check.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // setSupportActionBar has to come first; the next lines use getSupportActionBar() without
         // a null check.
         setSupportActionBar(mToolBar);
@@ -76,7 +76,7 @@ public class R7M5Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         mSharedPreferences = getSharedPreferences( "spWords" , Context.MODE_PRIVATE );
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // The adapter gets wordsList while it is empty; prepareWordsList later fills this same
         // list object.
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
