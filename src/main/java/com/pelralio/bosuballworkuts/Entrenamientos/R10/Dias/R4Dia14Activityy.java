@@ -76,9 +76,9 @@ public class R4Dia14Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia14);
 
-        // Mode 0 is MODE_PRIVATE. Every day screen that uses the "spWords" file writes to the same
+        // Every day screen that uses the "spWords" file writes to the same
         // keys.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);

@@ -76,9 +76,9 @@ public class R4Dia15Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia15);
 
-        // Mode 0 is MODE_PRIVATE. This is the same "spWords" file and the same keys used by the
+        // This is the same "spWords" file and the same keys used by the
         // other day screens.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);

@@ -90,7 +90,7 @@ public class R4Dia19Activityy extends AppCompatActivity implements
         getSupportActionBar().setTitle(R.string.dia19);
 
         // Word list
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -88,7 +88,7 @@ public class R4Dia1Activityy extends AppCompatActivity implements
         getSupportActionBar().setTitle(R.string.dia1);
 
         // Word list
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -74,9 +74,9 @@ public class R4Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia7);
 
-        // Mode 0 is MODE_PRIVATE. Every day screen uses the same "spWords" file, so a later
+        // Every day screen uses the same "spWords" file, so a later
         // selection overwrites the keys written by an earlier one.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);

@@ -69,9 +69,9 @@ public class R4Dia9Activityy extends AppCompatActivity implements AdapterRutina.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia9);
 
-        // Mode 0 is MODE_PRIVATE. The file name is shared with the other day screens, so the last
+        // The file name is shared with the other day screens, so the last
         // selection made on any of them is what is stored.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);

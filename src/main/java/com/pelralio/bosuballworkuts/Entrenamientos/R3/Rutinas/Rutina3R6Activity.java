@@ -78,9 +78,9 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setTitle(R.string.rutinas6);
 
 
-        // Mode 0 is MODE_PRIVATE. The file name is the same on every routine screen, so the last
+        // The file name is the same on every routine screen, so the last
         // tap on any of them decides what the detail screen shows.
-        mSharedPreferences = getSharedPreferences("spWords",0);
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = findViewById(R.id.reciclador);

@@ -81,7 +81,7 @@ public class Rutina3R7Activity extends AppCompatActivity implements AdapterRutin
 
         // 0 is MODE_PRIVATE. The "spWords" file is shared with the sibling routine screens, and
         // each tap replaces what they stored.
-        mSharedPreferences = getSharedPreferences("spWords",0);
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = findViewById(R.id.reciclador);

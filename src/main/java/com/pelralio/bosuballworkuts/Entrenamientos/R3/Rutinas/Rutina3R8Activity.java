@@ -76,9 +76,9 @@ public class Rutina3R8Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas8);
 
-        // MODE_PRIVATE (0). The same "spWords" file is used by the other routine screens;
+        // The same "spWords" file is used by the other routine screens;
         // whichever screen writes last sets what the detail screen reads.
-        mSharedPreferences = getSharedPreferences("spWords",0);
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = findViewById(R.id.reciclador);

@@ -82,9 +82,9 @@ public class Rutina5R10Activity extends AppCompatActivity implements AdapterRuti
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.minutos_25);
-        // Mode 0 is Context.MODE_PRIVATE. itemClicked writes the chosen exercise under fixed keys
+        // itemClicked writes the chosen exercise under fixed keys
         // in this file.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<Word>();
 

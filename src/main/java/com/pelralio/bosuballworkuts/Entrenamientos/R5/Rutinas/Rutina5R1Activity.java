@@ -79,7 +79,7 @@ public class Rutina5R1Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.minutos_8);
         // 0 equals Context.MODE_PRIVATE, so the file is only readable by this app.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<Word>();
 

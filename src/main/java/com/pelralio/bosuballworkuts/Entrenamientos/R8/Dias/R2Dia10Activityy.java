@@ -81,9 +81,9 @@ public class R2Dia10Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia10);
 
-        // Mode 0 is MODE_PRIVATE. The detail screen reads this file, so the name must stay the
+        // The detail screen reads this file, so the name must stay the
         // same on every day screen.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);

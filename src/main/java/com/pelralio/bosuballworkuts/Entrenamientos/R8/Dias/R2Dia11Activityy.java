@@ -80,9 +80,9 @@ public class R2Dia11Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia11);
 
-        // Mode 0 is MODE_PRIVATE. The file name and the keys written in itemClicked form the
+        // The file name and the keys written in itemClicked form the
         // contract with the detail screen.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);

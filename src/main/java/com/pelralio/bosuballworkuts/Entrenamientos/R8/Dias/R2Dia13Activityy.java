@@ -80,9 +80,9 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia13);
 
-        // Mode 0 is MODE_PRIVATE. This name must match the file the detail screen reads, or it
+        // This name must match the file the detail screen reads, or it
         // will see none of the selection.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);

@@ -80,9 +80,9 @@ public class R2Dia25Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia25);
 
 
-        // Mode 0 is MODE_PRIVATE. itemClicked overwrites the same keys here on every tap, so only
+        // itemClicked overwrites the same keys here on every tap, so only
         // the last chosen exercise is kept.
-        mSharedPreferences = this.getSharedPreferences("spWords",0);
+        mSharedPreferences = this.getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList=new ArrayList<>();
 
         mRecyclerView = findViewById(R.id.reciclador);

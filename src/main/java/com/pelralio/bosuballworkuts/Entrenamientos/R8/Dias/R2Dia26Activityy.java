@@ -80,9 +80,9 @@ public class R2Dia26Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia26);
 
 
-        // MODE_PRIVATE (0). Every tap rewrites the same keys, so this file holds just one exercise
+        // Every tap rewrites the same keys, so this file holds just one exercise
         // at a time.
-        mSharedPreferences = this.getSharedPreferences("spWords",0);
+        mSharedPreferences = this.getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList=new ArrayList<>();
 
         mRecyclerView = findViewById(R.id.reciclador);

@@ -79,8 +79,8 @@ public class R2Dia27Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia27);
 
 
-        // Mode 0 is MODE_PRIVATE. This file is a single slot that each tap overwrites in full.
-        mSharedPreferences = this.getSharedPreferences("spWords",0);
+        // This file is a single slot that each tap overwrites in full.
+        mSharedPreferences = this.getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList=new ArrayList<>();
 
         mRecyclerView = findViewById(R.id.reciclador);

@@ -86,7 +86,7 @@ public class R6M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         //************RECICLADOR************
 
-        mSharedPreferences = getSharedPreferences("spWords",0);
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 
@@ -122,7 +122,7 @@ public class R6M3Activity extends AppCompatActivity implements AdapterRutina.Cli
         String video = word.getVideo();
         int texto = word.getTexto();
 
-        // Every routine screen writes to the same "spWords" file in private mode (0), so each tap
+        // Every routine screen writes to the same "spWords" file in private mode, so each tap
         // overwrites the previous exercise's values.
         mEditor = mSharedPreferences.edit();
 

@@ -86,7 +86,7 @@ public class R7M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
         //************RECICLADOR************
 
-        mSharedPreferences = getSharedPreferences("spWords",0);
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

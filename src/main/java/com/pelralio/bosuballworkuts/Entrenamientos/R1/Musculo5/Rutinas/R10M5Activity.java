@@ -88,9 +88,9 @@ public class R10M5Activity extends AppCompatActivity implements
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle(R.string.rutinas10);
 		
-		// Mode 0 is Context.MODE_PRIVATE; "spWords" is the file the chosen exercise is handed over
+		// "spWords" is the file the chosen exercise is handed over
 		// through.
-		mSharedPreferences = getSharedPreferences("spWords", 0);
+		mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 		// Inicializamos la Lista de Ejercicios
 		

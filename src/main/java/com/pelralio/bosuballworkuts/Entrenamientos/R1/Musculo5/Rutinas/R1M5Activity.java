@@ -84,8 +84,8 @@ public class R1M5Activity extends AppCompatActivity implements
 		// line before.
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle(R.string.rutinas1);
-		// Mode 0 is Context.MODE_PRIVATE; the same "spWords" file is written in itemClicked.
-		mSharedPreferences = getSharedPreferences("spWords", 0);
+		// The same "spWords" file is written in itemClicked.
+		mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 		// Inicializamos la Lista de Ejercicios
 		
