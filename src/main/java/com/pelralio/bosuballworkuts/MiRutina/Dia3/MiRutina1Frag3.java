@@ -88,7 +88,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         String gif = word.getGif();
         int texto = word.getTexto();
         String editText = word.getEditText();
-        String ejercicio = word.getVideo();
+        String video = word.getVideo();
 
         mEditor = mSharedPreferences.edit();
 
@@ -98,7 +98,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.putString("editText", editText);
-        mEditor.putString("video", ejercicio);
+        mEditor.putString("video", video);
         // commit() writes synchronously, so the values are saved before WordActivity is started.
         mEditor.commit();
 

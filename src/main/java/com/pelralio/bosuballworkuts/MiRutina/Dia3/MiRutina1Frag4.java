@@ -82,7 +82,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         String gif = word.getGif();
         int texto = word.getTexto();
         String editText = word.getEditText();
-        String ejercicio = word.getVideo();
+        String video = word.getVideo();
 
         mEditor = mSharedPreferences.edit();
 
@@ -92,7 +92,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         mEditor.putString("gif", gif);
         mEditor.putInt("texto", texto);
         mEditor.putString("editText", editText);
-        mEditor.putString("video", ejercicio);
+        mEditor.putString("video", video);
         // commit() saves synchronously before the next activity starts.
         mEditor.commit();
 

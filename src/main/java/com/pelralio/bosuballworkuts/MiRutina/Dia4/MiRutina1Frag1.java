@@ -71,17 +71,17 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter4.ClickLi
 
         int wordID = word.getWord();
         int posID = word.getPartOfSpeech();
-        String gifID = word.getGif();
+        String gif = word.getGif();
         int textoID = word.getTexto();
-        String editTI = word.getEditText();
+        String editText = word.getEditText();
         String vid = word.getVideo();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("word", wordID);
         mEditor.putInt("pos", posID);
-        mEditor.putString("gif", gifID);
+        mEditor.putString("gif", gif);
         mEditor.putInt("texto", textoID);
-        mEditor.putString("editText", editTI);
+        mEditor.putString("editText", editText);
         mEditor.putString("video", vid);
         // commit writes synchronously, so the values are stored before WordActivity is started.
         mEditor.commit();

@@ -91,7 +91,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter4.ClickLi
         int word_name_pos = selectedWord.getPartOfSpeech();
         String word_gif = selectedWord.getGif();
         int word_name_desc = selectedWord.getTexto();
-        String word_name_diet = selectedWord.getEditText();
+        String word_edit_text = selectedWord.getEditText();
         String word_video = selectedWord.getVideo();
 
         // The Intent below carries no extras; the chosen entry is handed over only through these
@@ -101,7 +101,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter4.ClickLi
         mEditor.putInt("pos", word_name_pos);
         mEditor.putString("gif", word_gif);
         mEditor.putInt("texto", word_name_desc);
-        mEditor.putString("editText", word_name_diet);
+        mEditor.putString("editText", word_edit_text);
         mEditor.putString("video", word_video);
         // commit() writes synchronously, so the values are stored before startActivity runs.
         mEditor.commit();

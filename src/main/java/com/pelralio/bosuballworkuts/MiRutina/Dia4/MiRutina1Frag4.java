@@ -87,7 +87,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         int word_name_pos = selectedWord.getPartOfSpeech();
         String word_gif = selectedWord.getGif();
         int word_name_desc = selectedWord.getTexto();
-        String word_name_diet = selectedWord.getEditText();
+        String word_edit_text = selectedWord.getEditText();
         String word_video = selectedWord.getVideo();
 
         // The Intent carries no extras; these "spWords" keys are the only hand-off of the
@@ -97,7 +97,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
         mEditor.putInt("pos", word_name_pos);
         mEditor.putString("gif", word_gif);
         mEditor.putInt("texto", word_name_desc);
-        mEditor.putString("editText", word_name_diet);
+        mEditor.putString("editText", word_edit_text);
         mEditor.putString("video", word_video);
         // Synchronous write, finished before startActivity.
         mEditor.commit();

@@ -87,8 +87,8 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         int valueWord = word.getWord();
         int valuePart = word.getPartOfSpeech();
         String valueGif = word.getGif();
-        int valueTextoAl = word.getTexto();
-        String valueSubTitulo = word.getEditText();
+        int valueTexto = word.getTexto();
+        String valueEditText = word.getEditText();
         String valueVideo = word.getVideo();
 
         // Key "pos" holds the part-of-speech value, not the clicked position.
@@ -96,8 +96,8 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         mEditor.putInt("word", valueWord);
         mEditor.putInt("pos", valuePart);
         mEditor.putString("gif", valueGif);
-        mEditor.putInt("texto", valueTextoAl);
-        mEditor.putString("editText", valueSubTitulo);
+        mEditor.putInt("texto", valueTexto);
+        mEditor.putString("editText", valueEditText);
         mEditor.putString("video", valueVideo);
         // commit() finishes writing before startActivity runs. Its boolean result is not checked,
         // so a failed write still opens WordActivity.

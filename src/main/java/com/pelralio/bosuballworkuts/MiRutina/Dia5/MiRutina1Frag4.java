@@ -82,8 +82,8 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         int valueWord = word.getWord();
         int valuePart = word.getPartOfSpeech();
         String valueGif = word.getGif();
-        int valueTextoAl = word.getTexto();
-        String valueSubTitulo = word.getEditText();
+        int valueTexto = word.getTexto();
+        String valueEditText = word.getEditText();
         String valueVideo = word.getVideo();
 
         mEditor = mSharedPreferences.edit();
@@ -91,8 +91,8 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         // "pos" stores the part-of-speech value, not the tapped position.
         mEditor.putInt("pos", valuePart);
         mEditor.putString("gif", valueGif);
-        mEditor.putInt("texto", valueTextoAl);
-        mEditor.putString("editText", valueSubTitulo);
+        mEditor.putInt("texto", valueTexto);
+        mEditor.putString("editText", valueEditText);
         mEditor.putString("video", valueVideo);
         // A synchronous write that completes before WordActivity starts. A false result is not
         // checked.

@@ -75,13 +75,13 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
 
         //This method will pass current word and pos to WordActivity class
 
-        Word mWords = wordsList.get(position);
-        int word = mWords.getWord();
-        int pos = mWords.getPartOfSpeech();
-        String gif= mWords.getGif();
-        int texto= mWords.getTexto();
-        String editText= mWords.getEditText();
-        String video= mWords.getVideo();
+        Word clickedWord = wordsList.get(position);
+        int word = clickedWord.getWord();
+        int pos = clickedWord.getPartOfSpeech();
+        String gif= clickedWord.getGif();
+        int texto= clickedWord.getTexto();
+        String editText= clickedWord.getEditText();
+        String video= clickedWord.getVideo();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("word", word);

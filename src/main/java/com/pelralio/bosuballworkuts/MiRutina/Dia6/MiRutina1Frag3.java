@@ -81,10 +81,10 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     @Override
     public void itemClicked(View view, int position) {
         Word w = wordsList.get(position);
-        int textId = w.getWord();
-        int gifId = w.getPartOfSpeech();
+        int wordId = w.getWord();
+        int posId = w.getPartOfSpeech();
         String imageName = w.getGif();
-        int wtsId = w.getTexto();
+        int textoId = w.getTexto();
         String editText = w.getEditText();
         String video = w.getVideo();
 
@@ -94,10 +94,10 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         // names, not the local names, define each value's meaning: getPartOfSpeech is stored under
         // "pos".
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", textId);
-        mEditor.putInt("pos", gifId);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", posId);
         mEditor.putString("gif", imageName);
-        mEditor.putInt("texto", wtsId);
+        mEditor.putInt("texto", textoId);
         mEditor.putString("editText", editText);
         mEditor.putString("video", video);
         // commit() writes synchronously, so the values are stored before WordActivity is started.

@@ -77,10 +77,10 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         // The position indexes wordsList directly; an out-of-range value throws
         // IndexOutOfBoundsException.
         Word w = wordsList.get(position);
-        int textId = w.getWord();
-        int gifId = w.getPartOfSpeech();
+        int wordId = w.getWord();
+        int posId = w.getPartOfSpeech();
         String imageName = w.getGif();
-        int wtsId = w.getTexto();
+        int textoId = w.getTexto();
         String editText = w.getEditText();
         String video = w.getVideo();
 
@@ -88,10 +88,10 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         // These keys are the only channel to WordActivity because the Intent has no extras.
         // getPartOfSpeech is stored under "pos".
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("word", textId);
-        mEditor.putInt("pos", gifId);
+        mEditor.putInt("word", wordId);
+        mEditor.putInt("pos", posId);
         mEditor.putString("gif", imageName);
-        mEditor.putInt("texto", wtsId);
+        mEditor.putInt("texto", textoId);
         mEditor.putString("editText", editText);
         mEditor.putString("video", video);
         // A synchronous write, so the values are stored before the activity starts.

@@ -72,20 +72,20 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
 
         // The position comes from the adapter and indexes this fragment's list, so both must hold
         // the same items in the same order.
-        Word words = wordsList.get(position);
-        int wordName = words.getWord();
-        int posName = words.getPartOfSpeech();
-        String gifWord = words.getGif();
-        int textWord = words.getTexto();
-        String widenText = words.getEditText();
-        String videoText = words.getVideo();
+        Word word = wordsList.get(position);
+        int wordName = word.getWord();
+        int posName = word.getPartOfSpeech();
+        String gifWord = word.getGif();
+        int textWord = word.getTexto();
+        String editText = word.getEditText();
+        String videoText = word.getVideo();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("word", wordName);
         mEditor.putInt("pos", posName);
         mEditor.putString("gif", gifWord);
         mEditor.putInt("texto", textWord);
-        mEditor.putString("editText", widenText);
+        mEditor.putString("editText", editText);
         mEditor.putString("video", videoText);
         // commit writes synchronously, so every value is stored before WordActivity starts.
         mEditor.commit();

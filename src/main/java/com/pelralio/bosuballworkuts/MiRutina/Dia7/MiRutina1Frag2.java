@@ -73,20 +73,20 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
 
         // The adapter's position must line up with wordsList, so the adapter and this fragment
         // need the same items in the same order.
-        Word words = wordsList.get(position);
-        int wordName = words.getWord();
-        int posName = words.getPartOfSpeech();
-        String gifWord = words.getGif();
-        int textWord = words.getTexto();
-        String widenText = words.getEditText();
-        String videoText = words.getVideo();
+        Word word = wordsList.get(position);
+        int wordName = word.getWord();
+        int posName = word.getPartOfSpeech();
+        String gifWord = word.getGif();
+        int textWord = word.getTexto();
+        String editText = word.getEditText();
+        String videoText = word.getVideo();
 
         mEditor = mSharedPreferences.edit();
         mEditor.putInt("word", wordName);
         mEditor.putInt("pos", posName);
         mEditor.putString("gif", gifWord);
         mEditor.putInt("texto", textWord);
-        mEditor.putString("editText", widenText);
+        mEditor.putString("editText", editText);
         mEditor.putString("video", videoText);
         // commit blocks until the write finishes, so the six values are saved before the next
         // activity is launched.

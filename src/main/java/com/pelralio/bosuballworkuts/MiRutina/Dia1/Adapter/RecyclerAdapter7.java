@@ -181,15 +181,15 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     public interface ClickListener {
         void itemClicked(View view, int position);
     }
-    public void setListener(ClickListener ClickListener) {
-        this.clickListener = ClickListener;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
     /**
      * Displays the given list as is, without copying it; wordsListDB still refers to the list
      * passed to the constructor.
      */
-    public void setFilter(List<Word> countryModels) {
-        wordsList = countryModels;
+    public void setFilter(List<Word> filteredItems) {
+        wordsList = filteredItems;
         notifyDataSetChanged();
     }
 

@@ -53,7 +53,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         dbHandler = new DBSQLiteHandler5(mContext);
         // The cast requires the caller to pass an ArrayList, or construction throws
         // ClassCastException. Both fields then alias the same list object.
-        wordsListDB = (ArrayList) wordsList;
+        wordsListDB = (ArrayList<Word>) wordsList;
 
     }
 
@@ -111,12 +111,12 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
      * Matches by the int returned by getWord, so == compares values, not references. Returns false
      * when the database returns null or no words.
      */
-    public boolean checkFavouriteItem(Word checkWords) {
+    public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
         ArrayList<Word> words = dbHandler.getWords();
         if (words != null) {
-            for (Word fWords : words) {
-                if (fWords.getWord() == checkWords.getWord()) {
+            for (Word word : words) {
+                if (word.getWord() == checkWord.getWord()) {
                     check = true;
                     break;
                 } else {

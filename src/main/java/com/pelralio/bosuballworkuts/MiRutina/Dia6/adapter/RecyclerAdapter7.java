@@ -45,13 +45,13 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
     SharedPreference mSharedPreference;
     public ArrayList<Word> wordsListDB = new ArrayList<>();
 
-    public RecyclerAdapter7(Context context, List<Word> wordsListInput) {
-        RecyclerAdapter7.this.wordsList = wordsListInput;
+    public RecyclerAdapter7(Context context, List<Word> wordsList) {
+        this.wordsList = wordsList;
         mContext = context;
         dbHandler = new DBSQLiteHandler6(mContext);
         // The input must be an ArrayList or this cast throws. Both fields then refer to the same
         // list object until setFilter replaces wordsList.
-        wordsListDB = (ArrayList<Word>) wordsListInput;
+        wordsListDB = (ArrayList<Word>) wordsList;
     }
 
     @Override
@@ -173,16 +173,16 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
      * Returns true when any stored word has the same getWord() value. A null result from getWords
      * counts as no favourites.
      */
-    public boolean checkFavouriteItem(Word checkWords) {
+    public boolean checkFavouriteItem(Word checkWord) {
         boolean check = false;
         ArrayList<Word> favourites;
 
         favourites = dbHandler.getWords();
 
         if (favourites != null) {
-            for (Word words : favourites) {
+            for (Word word : favourites) {
                 // getWord() returns an int string resource id, so == compares the values.
-                if (words.getWord() == (checkWords.getWord())) {
+                if (word.getWord() == (checkWord.getWord())) {
                     check = true;
                     break;
                 }
@@ -191,8 +191,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         return check;
     }
 
-    public void setListener(ClickListener iItemClick) {
-        this.clickListener = iItemClick;
+    public void setListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {
