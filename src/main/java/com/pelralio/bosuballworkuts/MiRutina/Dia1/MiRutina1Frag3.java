@@ -47,7 +47,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
 
         // The banner is bound and loaded first. onResume, onPause and onDestroyView only act on it
         // once this field is set.
-        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
 
@@ -56,7 +56,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView)rootView.findViewById(R.id.reciclador);
+        mRecyclerView = rootView.findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);

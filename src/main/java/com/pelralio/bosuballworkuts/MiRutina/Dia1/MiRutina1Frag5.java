@@ -54,7 +54,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // setUpBottomBanner dereferences this view, so the lookup must come before that call.
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // itemClicked writes the chosen exercise into this file. MODE_PRIVATE limits it to this
@@ -63,7 +63,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
 

@@ -53,7 +53,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickLi
 
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Same "spWords" file as the other day fragments. Each click overwrites the previous
@@ -62,7 +62,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickLi
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
 

@@ -53,14 +53,14 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
         // Inflate the layout for this fragment
         View rootview = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        mBottomBanner = (AdView)rootview.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootview.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.reciclador);
+        mRecyclerView = rootview.findViewById(R.id.reciclador);
 
         // The adapter shares this list object. prepareWordsList fills it after setAdapter but
         // before the first layout pass, so no notify call is needed.

@@ -53,14 +53,14 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
         // Inflate the layout for this fragment
         View rootview = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        mBottomBanner = (AdView)rootview.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootview.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) rootview.findViewById(R.id.reciclador);
+        mRecyclerView = rootview.findViewById(R.id.reciclador);
 
         // The list is shared with the adapter and is still empty here. It is filled below, before
         // the RecyclerView's first layout, so every item appears without a notify call.

@@ -51,7 +51,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         //Set up banner
-        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         // This must run after the findViewById above, because setUpBottomBanner dereferences
         // mBottomBanner.
         setUpBottomBanner();
@@ -62,7 +62,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         wordsList = new ArrayList<>();
 
         //find references for the recycler view
-        mRecyclerView  = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        mRecyclerView  = rootView.findViewById(R.id.reciclador);
 
         //creating the adapter object with word array data
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

@@ -52,14 +52,14 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
 
         // The banner must be found before setUpBottomBanner runs, since that method dereferences
         // it without a null check.
-        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //initializing SharedPreferences
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //creating word list to be displayed
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        mRecyclerView = rootView.findViewById(R.id.reciclador);
         //creating adapter for the word list
         mRecyclerAdapter =new RecyclerAdapter7(getContext(),wordsList);
         // The row count here is fixed in code and never changes once the list is filled.

@@ -50,14 +50,14 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container,false);
 
         // Must be set before setUpBottomBanner, which calls loadAd on it unchecked.
-        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         //initializing SharedPreferences
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         //creating word list to be displayed
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        mRecyclerView = rootView.findViewById(R.id.reciclador);
         //creating adapter for the word list
         mRecyclerAdapter =new RecyclerAdapter7(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);

@@ -45,12 +45,12 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
     @Override
     public View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
-        mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // itemClicked writes under this preferences file name just before starting WordActivity.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         // The adapter holds this same list instance. Items added by prepareWordsList after
         // setAdapter are therefore present at the first layout, with no notify call.
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

@@ -45,13 +45,13 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
     @Override
     public View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
-        mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // Same preferences file and keys as MiRutina1Frag1. Whichever fragment handled the last
         // tap decides what is stored.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         // The adapter keeps this list instance. prepareWordsList fills it after setAdapter, and
         // the rows appear at the first layout without a notify call.
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

@@ -51,14 +51,14 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
 
         // The banner is looked up and loaded before the list is built. setUpBottomBanner
         // dereferences it, so the layout must contain av_bottom_banner.
-        mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Mode 0 is a private preferences file. The "spWords" file is how the chosen exercise is
         // handed to WordActivity.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView)view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         // The adapter holds this same list object. Items that prepareWordsList adds afterwards
         // show up because they are added before the view is returned and first laid out.
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

@@ -48,13 +48,13 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
         // setUpBottomBanner dereferences the banner, so the layout must contain av_bottom_banner.
-        mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // The private "spWords" file carries the chosen exercise to WordActivity.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView)view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         // The adapter shares this list object. prepareWordsList fills it before the view is first
         // laid out.
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

@@ -49,7 +49,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina , container, false);
 
         // Publicidad
-        mBottomBanner = (AdView)  view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // Needs mBottomBanner assigned on the line above. A layout without av_bottom_banner makes
         // this call throw NullPointerException.
         setUpBottomBanner();
@@ -60,7 +60,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         // appending a second copy.
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // Tells RecyclerView that adapter changes never change its own size, so it can skip a full
         // relayout.

@@ -39,7 +39,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter4.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // mBottomBanner must be looked up before this call, because setUpBottomBanner calls loadAd
         // on it.
         setUpBottomBanner();
@@ -47,7 +47,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter4.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
 
         // The adapter holds this same list object and prepareWordsList fills it afterwards.
         // Assigning a new list to wordsList would leave the adapter showing the old, empty one.

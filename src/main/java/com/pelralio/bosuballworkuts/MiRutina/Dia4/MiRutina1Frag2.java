@@ -39,7 +39,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter4.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // The banner view must be found before setUpBottomBanner runs, since that method loads an
         // ad into it.
         setUpBottomBanner();
@@ -49,7 +49,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter4.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
 
         // The adapter keeps this list object, and prepareWordsList adds to it after setAdapter.
         // Keep filling this instance instead of assigning a new list.

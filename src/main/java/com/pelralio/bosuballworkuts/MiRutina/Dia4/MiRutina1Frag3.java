@@ -53,7 +53,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter4.ClickLi
         // below fail on null.
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         // Runs right after the lookup because it calls loadAd on mBottomBanner straight away.
         setUpBottomBanner();
 
@@ -62,7 +62,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter4.ClickLi
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         mRecyclerAdapter = new RecyclerAdapter4(getContext(), wordsList);
         // Adding entries never changes the RecyclerView's own size, so it can skip re-measuring
         // itself.

@@ -49,7 +49,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
 
         // The banner must be looked up before setUpBottomBanner, which uses it without a null
         // check.
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
 
@@ -60,7 +60,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         // A new list on every onCreateView keeps a recreated view from holding each entry twice.
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
 

@@ -46,7 +46,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         View view = layoutInflater.inflate(R.layout.activity_ejercicio_mirutina, viewGroup, false);
 
         // Must be assigned before setUpBottomBanner, which uses the banner without a null check.
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
 
@@ -56,7 +56,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         // Recreated on each onCreateView so a rebuilt view does not duplicate entries.
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
 

@@ -59,7 +59,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
 
 
         // Admob bottom banner
-        mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // Mode 0 is MODE_PRIVATE. The "spWords" file and its keys are shared by the other day
@@ -68,7 +68,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
+        mRecyclerView = view.findViewById(R.id.reciclador);
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // This only promises that the RecyclerView's own size does not change with the number of
         // items.

@@ -44,7 +44,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // The same preferences file and keys are written by every fragment that opens
@@ -52,7 +52,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.reciclador);
+        mRecyclerView = v.findViewById(R.id.reciclador);
         // The adapter keeps this same list object, so words added later by prepareWordsList appear
         // without a notify call.
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

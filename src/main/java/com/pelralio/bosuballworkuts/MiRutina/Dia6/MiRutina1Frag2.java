@@ -45,7 +45,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = v.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // The key names written in itemClicked are shared with the other fragments using
@@ -53,7 +53,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<Word>();
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.reciclador);
+        mRecyclerView = v.findViewById(R.id.reciclador);
         // The adapter receives this list by reference; it must be an ArrayList because of the cast
         // in the adapter's constructor style.
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

@@ -46,14 +46,14 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
-        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
         // This is the same "spWords" file that MiRutina1Frag3 writes, so a click here replaces
         // that fragment's stored selection.
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        mRecyclerView = rootView.findViewById(R.id.reciclador);
         // The adapter receives the list while it is still empty; prepareWordsList fills it before
         // the first layout pass.
         mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);

@@ -64,7 +64,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         /********************************************
          ******************ADMOB BANNER*************
          ********************************************/
-        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         // The banner has to be looked up before this call, because setUpBottomBanner dereferences
         // mBottomBanner.
         setUpBottomBanner();
@@ -74,7 +74,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList =  new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        mRecyclerView = rootView.findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new RecyclerAdapter7(getContext(),wordsList);
         // A fixed size lets RecyclerView skip resizing itself when items change.

@@ -60,7 +60,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickLi
         /********************************************
          ******************ADMOB BANNER*************
          ********************************************/
-        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        mBottomBanner = rootView.findViewById(R.id.av_bottom_banner);
         // The banner must already be found, because setUpBottomBanner uses mBottomBanner.
         setUpBottomBanner();
 
@@ -69,7 +69,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickLi
         mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList =  new ArrayList<>();
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        mRecyclerView = rootView.findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new RecyclerAdapter7(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);

@@ -135,9 +135,9 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
         public ItemsViewHolder(View view) {
             super(view);
-            txtViewWord = (TextView) view.findViewById(R.id.txtView_Word);
-            txtViewPOS = (TextView) view.findViewById(R.id.txtView_PartOfSpeech);
-            imgButtonFavourite = (ImageButton) view.findViewById(R.id.imgButton_Favourite);
+            txtViewWord = view.findViewById(R.id.txtView_Word);
+            txtViewPOS = view.findViewById(R.id.txtView_PartOfSpeech);
+            imgButtonFavourite = view.findViewById(R.id.imgButton_Favourite);
             gif = view.findViewById(R.id.gifImageView);
             view.setOnClickListener(this);
             imgButtonFavourite.setOnClickListener(new View.OnClickListener() {
