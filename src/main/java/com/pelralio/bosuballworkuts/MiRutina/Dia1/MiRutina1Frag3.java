@@ -51,9 +51,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         setUpBottomBanner();
 
 
-        // Mode 0 is Context.MODE_PRIVATE. getActivity() must be non-null here, so the fragment has
+        // getActivity() must be non-null here, so the fragment has
         // to be attached.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = rootView.findViewById(R.id.reciclador);

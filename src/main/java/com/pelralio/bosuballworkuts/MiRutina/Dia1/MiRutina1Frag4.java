@@ -49,9 +49,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         setUpBottomBanner();
 
 
-        // Mode 0 is Context.MODE_PRIVATE. This is the same file MiRutina1Frag3 writes to, so the
+        // This is the same file MiRutina1Frag3 writes to, so the
         // two tabs overwrite each other's last selection.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
         mRecyclerView = rootView.findViewById(R.id.reciclador);

@@ -54,9 +54,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        // Mode 0 is a private preferences file. The "spWords" file is how the chosen exercise is
+        // The "spWords" file is how the chosen exercise is
         // handed to WordActivity.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
         mRecyclerView = view.findViewById(R.id.reciclador);
         // The adapter holds this same list object. Items that prepareWordsList adds afterwards

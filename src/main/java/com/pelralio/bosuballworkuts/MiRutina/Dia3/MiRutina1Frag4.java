@@ -52,7 +52,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         setUpBottomBanner();
 
         // The private "spWords" file carries the chosen exercise to WordActivity.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<Word>();
         mRecyclerView = view.findViewById(R.id.reciclador);
         // The adapter shares this list object. prepareWordsList fills it before the view is first

@@ -53,9 +53,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
         setUpBottomBanner();
 
 
-        // Mode 0 is MODE_PRIVATE. The clicked entry reaches WordActivity only through this
+        // The clicked entry reaches WordActivity only through this
         // "spWords" file, since the Intent holds no extras.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0); //preferencia
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE); //preferencia
 
         // A new list on every onCreateView keeps a recreated view from holding each entry twice.
         wordsList = new ArrayList<>();

@@ -51,7 +51,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
 
 
         // MODE_PRIVATE file. It is the only path from a tapped entry to WordActivity.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0); //preferencia
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE); //preferencia
 
         // Recreated on each onCreateView so a rebuilt view does not duplicate entries.
         wordsList = new ArrayList<>();

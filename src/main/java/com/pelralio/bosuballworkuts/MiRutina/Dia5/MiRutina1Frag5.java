@@ -62,9 +62,9 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        // Mode 0 is MODE_PRIVATE. The "spWords" file and its keys are shared by the other day
+        // The "spWords" file and its keys are shared by the other day
         // fragments, so each tap overwrites the previous selection.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -57,8 +57,8 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         mBottomBanner = view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        // Mode 0 is MODE_PRIVATE. The shared "spWords" file holds only the latest selection.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        // The shared "spWords" file holds only the latest selection.
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 
