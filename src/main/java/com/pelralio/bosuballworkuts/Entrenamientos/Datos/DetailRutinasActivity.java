@@ -38,11 +38,9 @@ public class DetailRutinasActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.series_a)).setText(sp.getString("series_a", ""));
         ((TextView) findViewById(R.id.texto)).setText(sp.getInt("texto", 0));
 
-        try {
-            InputStream inputStream = getAssets().open(sp.getString("gif", ""));
+        try (InputStream stream = getAssets().open(sp.getString("gif", ""))) {
             GifImageView gif = findViewById(R.id.gifImageView);
-            gif.setBytes(IOUtils.toByteArray(inputStream));
-            inputStream.close();
+            gif.setBytes(IOUtils.toByteArray(stream));
             gif.startAnimation();
         } catch (IOException ex) {
         }
